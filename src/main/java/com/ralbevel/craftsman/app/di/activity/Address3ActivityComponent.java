@@ -1,0 +1,19 @@
+package com.ralbevel.craftsman.app.di.activity;
+
+import com.ralbevel.craftsman.app.di.module.Address3Module;
+import com.ralbevel.craftsman.app.ui.activity.Address3Activity;
+import com.ralbevel.craftsman.base.di.component.AppComponent;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+
+import dagger.Component;
+
+/**
+ * ActivityScope component; an AppComponent has to be supplied to build it, alongside
+ * Address3Module.
+ */
+@ActivityScope
+@Component(modules = Address3Module.class, dependencies = AppComponent.class)
+public interface Address3ActivityComponent {
+
+    void inject(Address3Activity activity);
+}

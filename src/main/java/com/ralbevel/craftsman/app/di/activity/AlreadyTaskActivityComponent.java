@@ -1,0 +1,19 @@
+package com.ralbevel.craftsman.app.di.activity;
+
+import com.ralbevel.craftsman.app.di.module.AlreadyTaskModule;
+import com.ralbevel.craftsman.app.ui.activity.AlreadyTaskActivity;
+import com.ralbevel.craftsman.base.di.component.AppComponent;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped; an AppComponent instance must be given to the builder along with
+ * AlreadyTaskModule.
+ */
+@ActivityScope
+@Component(modules = AlreadyTaskModule.class, dependencies = AppComponent.class)
+public interface AlreadyTaskActivityComponent {
+
+    void inject(AlreadyTaskActivity activity);
+}

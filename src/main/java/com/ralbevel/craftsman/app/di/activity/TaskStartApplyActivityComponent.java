@@ -1,0 +1,20 @@
+package com.ralbevel.craftsman.app.di.activity;
+
+import com.ralbevel.craftsman.app.di.module.TaskStartApplyModule;
+import com.ralbevel.craftsman.app.ui.activity.TaskStartApplyActivity;
+import com.ralbevel.craftsman.base.di.component.AppComponent;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped; the builder needs an AppComponent instance, since AppComponent is a declared
+ * dependency.
+ */
+@ActivityScope
+@Component(modules = TaskStartApplyModule.class, dependencies = AppComponent.class)
+public interface TaskStartApplyActivityComponent {
+
+     void inject(TaskStartApplyActivity activity);
+
+}

@@ -1,0 +1,31 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IModel;
+import com.ralbevel.gjbaselib.mvp.IView;
+
+/**
+ * Pairs a phone check with logout on one screen.
+ */
+public interface BooleanCheckContract {
+
+    interface Model extends IModel {
+        /**
+         * The Boolean payload stays in the presenter; showValidResult receives only the phone.
+         */
+        l_2<BaseRes<Boolean>> checkValid(String phone);
+
+        l_2<BaseRes> logout();
+    }
+
+    interface View2 extends IView {
+        /**
+         * Takes the phone that was checked, not the Boolean result.
+         */
+        void showValidResult(String phone);
+
+        void showLogoutSuccess();
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.entity.ConstructionDataList;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IModel;
+import com.ralbevel.gjbaselib.mvp.IView;
+
+import java.util.List;
+
+/**
+ * Construction list with multi-select submit and an explicit empty state.
+ */
+public interface ConstructionListContract {
+    interface Model extends IModel {
+        /**
+         * businessType, confirmType and pageIndex are all int, so their order matters.
+         */
+        l_2<BaseRes<List<ConstructionDataList>>> fetchConstructionList(int businessType, int confirmType, int pageIndex);
+
+        /**
+         * ids come from View2.getSelectedIds. isConfirm chooses which way the selection is
+         * submitted.
+         */
+        l_2<BaseRes> submitConstruction(List<Integer> ids, long businessType, boolean isConfirm);
+    }
+
+    interface View2 extends IView {
+
+        int getPageIndex();
+
+        List<Integer> getSelectedIds();
+
+        /**
+         * totalCount is passed apart from the rows.
+         */
+        void showConstructionList(List<ConstructionDataList> datas, int totalCount);
+
+        /**
+         * Called instead of showConstructionList when there is nothing to show.
+         */
+        void showEmpty();
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.entity.Pepeo;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IModel;
+import com.ralbevel.gjbaselib.mvp.IView;
+
+import java.util.List;
+
+/**
+ * Edit-profile screen: looks up a list by contacts and saves the edited profile.
+ */
+public interface EditUserInfoContract {
+    interface Model extends IModel {
+
+        l_2<BaseRes<List<Pepeo>>> fetchPepeoList(String contacts);
+
+        /**
+         * The only method in these contracts that carries annotations.
+         */
+        @f.c.e_2
+        @f.c.o(a = "user/editUserInfo")
+        l_2<BaseRes> editUserInfo(int gender,
+                                  List<Integer> houseIds,
+                                  List<Integer> tagIds,
+                                  long cityId,
+                                  double latitude,
+                                  double longitude,
+                                  String address,
+                                  boolean isMarried);
+    }
+
+    interface View2 extends IView {
+
+        int getType();
+
+        List<Integer> getHouseIds();
+
+        List<Integer> getTagIds();
+
+        /**
+         * Goes with getLongitude. The two are passed to editUserInfo in that order.
+         */
+        double getLatitude();
+
+        double getLongitude();
+
+        String getAddress();
+
+        String getCity();
+
+        void showPepeoList(List<Pepeo> pepeos);
+
+        void showSaveSuccess();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.entity.LoginUserInfoData;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IModel;
+import com.ralbevel.gjbaselib.mvp.IView;
+
+/**
+ * Login with account and password, plus a password reset that needs a code.
+ */
+public interface LoginContract {
+    interface Model extends IModel {
+        /**
+         * account and password are both String and must keep this order.
+         */
+        l_2<BaseRes<LoginUserInfoData>> login(String account, String password);
+
+        /**
+         * Argument order is account, password, code, all String.
+         */
+        l_2<BaseRes>  resetPassword(String account, String password, String code);
+    }
+
+    interface View2 extends IView {
+
+        String getAccount();
+
+        String getPassword();
+
+        void showLoginSuccess();
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IListView;
+import com.ralbevel.gjbaselib.mvp.IModel;
+
+import java.util.List;
+
+public interface ProjectListContract2 {
+
+    /**
+     * Besides the list callbacks inherited from IListView, the view can show one project.
+     */
+    interface ProjectListContractView extends IListView<ProjectListData>{
+        void showProject(ProjectListData projectListData);
+
+    }
+    /**
+     * Projects are listed by int page but deleted by long id, so keep the two id types apart.
+     */
+    interface ProjectListContractModel extends IModel{
+        l_2<BaseRes<List<ProjectListData>>> getProjectList(int page);
+
+        l_2<BaseRes> deleteProject(long id);
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IListView;
+import com.ralbevel.gjbaselib.mvp.IModel;
+
+import java.util.List;
+
+/**
+ * Plain paged task list with no extra view methods.
+ */
+public interface TaskListContract {
+
+    interface Model extends IModel {
+
+        /**
+         * status comes before page; both are int.
+         */
+        l_2<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page);
+
+    }
+
+
+    interface ListView extends IListView<TaskListDataList> {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IModel;
+import com.ralbevel.gjbaselib.mvp.IView;
+
+/**
+ * Like UserInfoContract, with an added bind call that takes the same three values as the lookup.
+ */
+public interface UserInfoBindContract {
+    interface Model extends IModel {
+        l_2<BaseRes<UserInfoDetailData>> fetchUserInfo(String name,
+                                                       String phone,
+                                                       String verifyCode);
+
+        l_2<BaseRes> updateUserInfo(String name,
+                                     String idNo,
+                                     String bankCard);
+
+        /**
+         * Same argument order as fetchUserInfo: name, phone, then verifyCode, all String. Mixing
+         * them up still compiles.
+         */
+        l_2<BaseRes> bindUserInfo(String name,
+                                    String phone,
+                                    String verifyCode);
+
+    }
+
+    /**
+     * Getters match the name, phone and verifyCode arguments of fetchUserInfo and bindUserInfo.
+     */
+    interface View2 extends IView {
+        String getName();
+
+        String getPhone();
+        String getVerifyCode();
+
+
+        void startCountdown();
+
+        void showSaveSuccess();
+    }
+
+
+
+}

@@ -1,0 +1,31 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IModel;
+import com.ralbevel.gjbaselib.mvp.IView;
+
+/**
+ * Looks up one user's detail by phone and name.
+ */
+public interface UserInfoQueryContract {
+    interface Model extends IModel {
+        /**
+         * phone comes before name here, the reverse of fetchUserInfo in UserInfoContract. Both are
+         * String.
+         */
+        l_2<BaseRes<UserInfoDetailData>> fetchUserInfoDetail(String phone, String name);
+    }
+
+
+    interface View2 extends IView {
+
+        String getKeyword();
+
+        String getAccount();
+
+        int getType();
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralbevel.craftsman.app.mvp.contract;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.gjbaselib.mvp.IModel;
+import com.ralbevel.gjbaselib.mvp.IView;
+
+/**
+ * Contract for submitting a piece of work with a status and a remark.
+ */
+public interface WorkSubmitContract {
+
+    interface Model extends IModel {
+
+        /**
+         * workId and status are both int, so swapping them still compiles. The raw BaseRes
+         * declares no payload type.
+         */
+        l_2<BaseRes> submitWork(int workId, int status, String remark);
+    }
+
+    interface View2 extends IView {
+        int getWorkId();
+
+        String getRemark();
+
+        void showSubmitResult();
+    }
+}

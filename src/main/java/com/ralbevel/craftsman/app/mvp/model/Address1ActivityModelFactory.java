@@ -1,0 +1,23 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import a.a.e_2;
+
+public final class Address1ActivityModelFactory implements e_2<Address1ActivityModel> {
+  /**
+   * One shared factory instance, yet get() still builds a new model on every call.
+   */
+  private static final Address1ActivityModelFactory INSTANCE = new Address1ActivityModelFactory();
+
+  @Override
+  public Address1ActivityModel get() {
+    return newInstance();
+  }
+
+  public Address1ActivityModel newInstance() {
+    return new Address1ActivityModel();
+  }
+
+  public static e_2<Address1ActivityModel> create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.LoginContract;
+import com.ralbevel.craftsman.app.mvp.entity.LoginUserInfoData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import javax.inject.Inject;
+
+public class LoginModel extends BaseModel implements LoginContract.Model {
+
+    @Inject
+    public LoginModel() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public l_2<BaseRes<LoginUserInfoData>> login(String account, String password) {
+        // The credentials are passed through exactly as received.
+        return apiService.login(account, password);
+    }
+
+    @Override
+    public l_2<BaseRes> resetPassword(String account, String verificationCode, String password) {
+        // Password reset reuses updateUserInfo, so the account fills its first slot and the
+        // verification code its second.
+        return apiService.updateUserInfo(account, verificationCode, password);
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.EditUserInfoContract;
+import com.ralbevel.craftsman.app.mvp.entity.Pepeo;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class PepeoModel extends BaseModel implements EditUserInfoContract.Model {
+
+    @Inject
+    public PepeoModel() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public l_2<BaseRes<List<Pepeo>>> fetchPepeoList(String id) {
+        // The id is a String here, while editUserInfo takes an int id.
+        return apiService.getPepeoList(id);
+    }
+
+    @Override
+    public l_2<BaseRes> editUserInfo(int id, List<Integer> roleIdList, List<Integer> addressIdList, long userId, double lat, double lng, String mapAddress, boolean status) {
+
+        // All eight arguments pass in signature order; reordering either side silently swaps
+        // same-typed values such as the two lists or lat and lng.
+        return apiService.editUserInfo( id,  roleIdList, addressIdList, userId,lat,lng,mapAddress,status);
+    }
+}

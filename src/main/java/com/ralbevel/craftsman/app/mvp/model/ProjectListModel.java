@@ -1,0 +1,35 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.ProjectListContract;
+import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.FragmentScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped, unlike most models here, which are activity-scoped.
+ */
+@FragmentScope
+public class ProjectListModel extends BaseModel implements ProjectListContract.Model {
+
+    @Inject
+    public ProjectListModel() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public l_2<BaseRes<List<ProjectListData>>> fetchProjectList(int page) {
+        // Page size is fixed at 10, the same value the manage and reject project lists pass.
+        return apiService.getProjectList(page, 10);
+    }
+
+}

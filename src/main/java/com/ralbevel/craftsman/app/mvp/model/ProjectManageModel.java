@@ -1,0 +1,38 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.ProjectListContract2;
+import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.FragmentScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+@FragmentScope
+public class ProjectManageModel extends BaseModel implements ProjectListContract2.ProjectListContractModel {
+    @Inject
+    public ProjectManageModel() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public l_2<BaseRes<List<ProjectListData>>> getProjectList(int page) {
+        // Uses the manage list endpoint rather than the plain project list, with page size fixed
+        // at 10.
+        return apiService.getProjectManageList(page, 10);
+    }
+
+    @Override
+    public l_2<BaseRes> deleteProject(long id) {
+        // Deletes through the manage endpoint; the reject model has its own delete call, so each
+        // screen keeps its own.
+        return apiService.deleteManageProject(id);
+    }
+}

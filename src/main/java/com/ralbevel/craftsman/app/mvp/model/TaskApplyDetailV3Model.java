@@ -1,0 +1,36 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.TaskApplyStatusContract;
+import com.ralbevel.craftsman.app.mvp.entity.TaskApplyDetailData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import javax.inject.Inject;
+
+/**
+ * Sends the same detail request as TaskApplyDetailModel, but serves TaskApplyStatusContract.
+ */
+@ActivityScope
+public class TaskApplyDetailV3Model extends BaseModel implements TaskApplyStatusContract.Model {
+
+    @Inject
+    public TaskApplyDetailV3Model() {
+        // do nothing
+    }
+
+    /**
+     * Nothing is held between calls, so release has no work to do.
+     */
+    @Override
+    public void release() {
+        // do nothing
+    }
+
+    @Override
+    public l_2<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
+        return apiService.fetchTaskApplyDetail(id);
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import a.a.e_2;
+
+public final class TaskApplyDetailV3ModelFactory implements e_2<TaskApplyDetailV3Model> {
+
+    /**
+     * A single shared instance is used because the factory keeps no fields. Each call to get()
+     * creates a new model.
+     */
+    private static final TaskApplyDetailV3ModelFactory INSTANCE = new TaskApplyDetailV3ModelFactory();
+
+    @Override
+    public TaskApplyDetailV3Model get() {
+        return create();
+    }
+
+    public TaskApplyDetailV3Model create() {
+        return new TaskApplyDetailV3Model();
+    }
+
+    public static e_2<TaskApplyDetailV3Model> factory() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.TaskDetailContract;
+import com.ralbevel.craftsman.app.mvp.entity.TaskDetail;
+import com.ralbevel.craftsman.app.mvp.entity.UserReviewData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped pass-through to apiService for the task detail screen. No request is cached or
+ * altered here.
+ */
+@ActivityScope
+public class TaskDetailModel extends BaseModel implements TaskDetailContract.Model {
+
+    @Inject
+    public TaskDetailModel() {
+        // do nothing
+    }
+
+    @Override
+    public void release() {
+        // do nothing
+    }
+
+    @Override
+    public l_2<BaseRes<TaskDetail>> fetchTaskDetail(int taskId) {
+        return apiService.fetchTaskDetail(taskId);
+    }
+
+    /**
+     * status is sent as a raw int. No range check is made in the model.
+     */
+    @Override
+    public l_2<BaseRes> updateTaskStatus(int taskId, int status) {
+        return apiService.updateTaskStatus(taskId, status);
+    }
+
+    /**
+     * Remarks go through apiService.updateTask. Any joining of attachments into one string is done
+     * by the caller.
+     */
+    @Override
+    public l_2<BaseRes> submitRemark(int taskId, String content, String attachments) {
+        return apiService.updateTask(taskId, content, attachments);
+    }
+
+    @Override
+    public l_2<BaseRes<List<UserReviewData>>> fetchUserReviews(int taskId, int status) {
+        // taskId and status are forwarded unchanged.
+        return apiService.fetchUserReviews(taskId, status);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.TaskListContract;
+import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Unscoped, so each injection gets its own instance.
+ */
+public class TaskListModel extends BaseModel implements TaskListContract.Model {
+
+    @Inject
+    public TaskListModel() {
+        // do nothing
+    }
+
+    @Override
+    public void release() {
+        // do nothing
+    }
+
+    /**
+     * status and page are forwarded unchanged. No bounds are checked here.
+     */
+    @Override
+    public l_2<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page) {
+        return apiService.fetchTaskList(status, page);
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.api.requestbody.TaskApplyBody;
+import com.ralbevel.craftsman.app.mvp.contract.TaskStartApplyContract;
+import com.ralbevel.craftsman.app.mvp.entity.TaskStartApplyData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped model for the start-apply screen. Each method issues one request through
+ * apiService.
+ */
+@ActivityScope
+public class TaskStartApplyModel extends BaseModel implements TaskStartApplyContract.Model {
+
+    @Inject
+    public TaskStartApplyModel() {
+        // do nothing
+    }
+
+    @Override
+    public void release() {
+        // do nothing
+    }
+
+    @Override
+    public l_2<BaseRes<TaskStartApplyData>> fetchTaskStartApply(long id) {
+        return apiService.fetchTaskStartApply(id);
+    }
+
+    /**
+     * Returns the same TaskStartApplyData type as the fetch call, for the same id.
+     */
+    @Override
+    public l_2<BaseRes<TaskStartApplyData>> confirmTaskStart(long id) {
+        return apiService.confirmTaskStart(id);
+    }
+
+    /**
+     * The body is sent exactly as given and is not validated here.
+     */
+    @Override
+    public l_2<BaseRes> submitTaskApply(TaskApplyBody apply) {
+        return apiService.submitTaskApply(apply);
+    }
+}

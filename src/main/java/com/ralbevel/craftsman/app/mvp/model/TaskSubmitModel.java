@@ -1,0 +1,33 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.WorkSubmitContract;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import javax.inject.Inject;
+
+/**
+ * Activity-scoped model.
+ */
+@ActivityScope
+public class TaskSubmitModel extends BaseModel implements WorkSubmitContract.Model {
+
+    @Inject
+    public TaskSubmitModel() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public l_2<BaseRes> submitWork(int id, int progress,String content) {
+        // Arguments go out as given; progress gets no range check here, so any int reaches the
+        // server.
+        return apiService.submitWork(id,progress,content);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.UserInfoQueryContract;
+import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import javax.inject.Inject;
+
+/**
+ * Scoped to the activity.
+ */
+@ActivityScope
+public class UserInfoDetailModel extends BaseModel implements UserInfoQueryContract.Model {
+
+    @Inject
+    public UserInfoDetailModel() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public l_2<BaseRes<UserInfoDetailData>> fetchUserInfoDetail(String bizType,String value) {
+        // bizType and value are forwarded unchanged; unlike the edit and bind models, no
+        // verification code is sent for this lookup.
+        return apiService.getUserInfoDetail(bizType,value);
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.TaskListHomeContract;
+import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
+import com.ralbevel.craftsman.app.mvp.entity.UserInfoData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Unscoped, so each injection gets a new instance. All three methods return the apiService request
+ * as is.
+ */
+public class UserInfoModel2 extends BaseModel implements TaskListHomeContract.Model {
+
+    @Inject
+    public UserInfoModel2() {
+        // do nothing
+    }
+
+    @Override
+    public void release() {
+        // do nothing
+    }
+
+    @Override
+    public l_2<BaseRes<UserInfoData>> fetchUserInfo() {
+        return apiService.fetchUserInfo();
+    }
+
+    /**
+     * pageIndex is forwarded unchanged. Whether paging starts at zero or one is settled by the
+     * caller and the server.
+     */
+    @Override
+    public l_2<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int pageIndex) {
+        return apiService.fetchTaskList(status, pageIndex);
+    }
+
+    @Override
+    public l_2<BaseRes> changeTaskStatus(int taskId, String confirmUuid, String refuseUuid) {
+        return apiService.updateTask(taskId, confirmUuid, refuseUuid);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.app.api.requestbody.SubmitWorkTypeBody;
+import com.ralbevel.craftsman.app.mvp.contract.WorkTypeContract;
+import com.ralbevel.craftsman.app.mvp.entity.HasWorkTypeChooseListData;
+import com.ralbevel.craftsman.app.mvp.entity.WorkTypeListData;
+import com.ralbevel.craftsman.base.di.module.BaseModel;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Reads straight through to the API service inherited from BaseModel. Nothing is cached or mapped
+ * here, so every fetch is a fresh request.
+ */
+@ActivityScope
+public class WorkTypeModel extends BaseModel implements WorkTypeContract.Model {
+
+    @Inject
+    public WorkTypeModel() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public l_2<BaseRes<List<WorkTypeListData>>> fetchWorkTypeList() {
+        return apiService.getWorkTypeList();
+    }
+
+    @Override
+    public l_2<BaseRes<List<HasWorkTypeChooseListData>>> fetchHasWorkTypeChoose() {
+        return apiService.getHasWorkTypeChooseList();
+    }
+
+    @Override
+    public l_2<BaseRes> submitWorkType(SubmitWorkTypeBody submitWorkBody) {
+        return apiService.submitWorkType(submitWorkBody);
+    }
+}

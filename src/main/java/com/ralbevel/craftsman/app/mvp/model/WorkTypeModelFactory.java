@@ -1,0 +1,24 @@
+package com.ralbevel.craftsman.app.mvp.model;
+
+/**
+ * This model has no constructor arguments, so one shared factory is enough.
+ */
+public final class WorkTypeModelFactory implements a.a.e_2<WorkTypeModel> {
+  private static final WorkTypeModelFactory INSTANCE = new WorkTypeModelFactory();
+
+  @Override
+  public WorkTypeModel get() {
+    return newInstance();
+  }
+
+  public static a.a.e_2<WorkTypeModel> create() {
+    return INSTANCE;
+  }
+
+  /**
+   * Each call builds a new model. Nothing is cached here.
+   */
+  public WorkTypeModel newInstance() {
+    return new WorkTypeModel();
+  }
+}

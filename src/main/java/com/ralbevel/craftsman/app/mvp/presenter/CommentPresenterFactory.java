@@ -1,0 +1,35 @@
+package com.ralbevel.craftsman.app.mvp.presenter;
+
+import a.a.e_2;
+
+import com.ralbevel.craftsman.app.mvp.contract.WorkSubmitContract;
+
+import javax.inject.Provider;
+
+public final class CommentPresenterFactory implements e_2<CommentPresenter> {
+  private final Provider<WorkSubmitContract.Model> model;
+  private final Provider<WorkSubmitContract.View2> view;
+
+  public CommentPresenterFactory(Provider<WorkSubmitContract.Model> model, Provider<WorkSubmitContract.View2> view) {
+    this.model = model;
+    this.view = view;
+  }
+
+  @Override
+  public CommentPresenter get() {
+    return  createPresenter();
+  }
+
+  public  CommentPresenter createPresenter() {
+    return new CommentPresenter(model.get(), view.get());
+  }
+
+  public static e_2<CommentPresenter> create(Provider<WorkSubmitContract.Model> model, Provider<WorkSubmitContract.View2> view) {
+    return new CommentPresenterFactory( model,  view);
+  }
+
+
+  public static CommentPresenter newPresenter(WorkSubmitContract.Model model, WorkSubmitContract.View2 view){
+    return new CommentPresenter( model,  view);
+ }
+}

@@ -1,0 +1,140 @@
+package com.ralbevel.craftsman.app.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
+import com.ralbevel.craftsman.app.rxjava.RSubscriber;
+import com.ralbevel.craftsman.app.rxjava.Transformer;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.craftsman.base.oss.OSSUtils;
+import com.ralbevel.craftsman.utils.PhoneUtils;
+import com.ralbevel.craftsman.utils.PreferenceStore;
+import com.ralbevel.gjbaselib.mvp.BasePresenter;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.ResourceSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for identity submission: checks the input, uploads both ID images, then submits the
+ * profile with their URLs.
+ */
+@ActivityScope
+public class IdentitySubmitPresenter extends BasePresenter<UploadContract.Model, UploadContract.View2> {
+
+    private ResourceSubscriber<BaseRes> submitDisposable;
+
+    @Inject
+    IdentitySubmitPresenter(UploadContract.Model model, UploadContract.View2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        model.onDestroy();
+        DisposeUtils.getInstance().dispose(submitDisposable);
+    }
+
+    public void submitIdentity() {
+
+        // Checks stop at the first failure; address, name and ID number come before the images.
+        if (TextUtils.isEmpty(view.getAddress())) {
+            view.showError("请先选择常驻地址");
+        } else if (TextUtils.isEmpty(view.getRealName())) {
+            view.showError("请完善您的资料");
+        } else if (TextUtils.isEmpty(view.getIdNumber())) {
+            view.showError("请填写正确的身份信息");
+        } else if (!PhoneUtils.validateIdCard(view.getIdNumber()).equals("")) {
+            view.showError("身份证号输入错误");
+        } else if (TextUtils.isEmpty(view.getFrontImagePath()) || TextUtils.isEmpty(view.getBackImagePath())) {
+            view.showError("请完善您的资料");
+        } else {
+            // 上传图片，然后保存更新
+            view.showMessage("正在上传图片...");
+            // zip emits only once both uploads have produced a value; index 0 is the front URL and
+            // index 1 the back URL, matching submitProfile.
+            Flowable.zip(OSSUtils.init(view.getContext()).upload(view.getFrontImagePath()),
+                    OSSUtils.init(view.getContext()).upload(view.getBackImagePath()), new BiFunction<String, String, List<String>>() {
+                        @Override
+                        public List<String> apply(String s, String s2) throws Exception {
+                            List<String> list = new ArrayList<>();
+                            list.add(s);
+                            list.add(s2);
+                            return list;
+                        }
+                    })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) throws Exception {
+                            view.hideLoading();
+                            view.showError(e.getMessage());
+                        }
+                    })
+                    .subscribe(new Consumer<List<String>>() {
+                        @Override
+                        public void accept(List<String> list) throws Exception {
+                            submitProfile(list.get(0), list.get(1));
+                        }
+                    });
+        }
+    }
+
+    /**
+     * The name and ID number are read again from the view when the request is sent, not taken from
+     * the time of validation.
+     */
+    public void submitProfile(String frontUrl, String backUrl) {
+        view.showMessage("正在提交信息...");
+        submitDisposable = model.uploadIdentity(view.getRealName(), view.getIdNumber(), frontUrl, backUrl)
+                .compose(Transformer.<BaseRes>ioMain())
+                .subscribeWith(new RSubscriber<BaseRes>() {
+                    @Override
+                    public void _onNext(BaseRes baseRes) {
+                        view.hideLoading();
+                        // The check status is stored as 1 before success is shown.
+                        PreferenceStore.setCheckStatus(1);
+                        view.showSubmitSuccess();
+                    }
+
+                    @Override
+                    public void _onTEmpty() {
+
+                    }
+
+                    @Override
+                    public void _onNetWorkError() {
+
+                    }
+
+                    // Loading is hidden only on success or error; empty and network callbacks
+                    // leave it unchanged.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void _onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralbevel.craftsman.app.mvp.presenter;
+
+import com.ralbevel.craftsman.app.mvp.contract.BlankContract;
+import com.ralbevel.craftsman.base.di.scope.ActivityScope;
+import com.ralbevel.gjbaselib.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * <p>占位 Presenter</p>
+ */
+@ActivityScope
+public class PlaceholderPresenter2 extends BasePresenter<BlankContract.Model, BlankContract.View2> {
+
+    @Inject
+    PlaceholderPresenter2(BlankContract.Model model, BlankContract.View2 view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    /**
+     * Does nothing; the presenter starts no requests, so onDestroy releases only the model.
+     */
+    public void reload() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        model.onDestroy();
+    }
+}

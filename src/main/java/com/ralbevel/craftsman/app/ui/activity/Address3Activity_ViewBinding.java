@@ -1,0 +1,49 @@
+package com.ralbevel.craftsman.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralbevel.craftsman.R;
+import com.ralbevel.customview.refresh.PtrDefaultFrameLayout;
+
+public class Address3Activity_ViewBinding implements Unbinder {
+  private Address3Activity target;
+
+  @UiThread
+  public Address3Activity_ViewBinding(Address3Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Every view is required: a missing id or a view of another type throws here instead of leaving
+   * a null field.
+   */
+  @UiThread
+  public Address3Activity_ViewBinding(Address3Activity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ptrDefaultFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrDefaultFrameLayout, "field 'ptrDefaultFrameLayout'", PtrDefaultFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Address3Activity target = this.target;
+    // Unbinding twice throws. After the first call the target is dropped and all three views are
+    // released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.ptrDefaultFrameLayout = null;
+    target.recyclerView = null;
+  }
+}

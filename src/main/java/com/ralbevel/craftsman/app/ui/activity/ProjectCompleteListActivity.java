@@ -1,0 +1,37 @@
+package com.ralbevel.craftsman.app.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralbevel.craftsman.R;
+import com.ralbevel.craftsman.app.ui.fragment.ProjectCompleteListFragment;
+
+/**
+ * Shows ProjectCompleteListFragment inside layoutContainer. setupComponent does nothing, so no
+ * injection happens for this screen.
+ */
+public class ProjectCompleteListActivity extends BaseActivity {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_project_complete_list;
+    }
+
+    @Override
+    public void setupComponent(Object appComponent) {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        getSupportFragmentManager()
+                .a()
+                .a(R.id.layoutContainer, new ProjectCompleteListFragment())
+                .i();
+    }
+
+    @Override
+    public View getContentView() {
+        return null;
+    }
+}

@@ -1,0 +1,103 @@
+package com.ralbevel.craftsman.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralbevel.craftsman.R;
+import com.ralbevel.customview.statusbutton.StatusButton;
+
+/**
+ * Finds ResetPwdActivity's views. Clicks on the clear icon, the send-code text and the login
+ * button all go to click(View).
+ */
+public class ResetPwdActivity_ViewBinding implements Unbinder {
+  private ResetPwdActivity target;
+
+  /**
+   * Kept so unbind can remove the click listener after the target's fields are cleared.
+   */
+  private View ivClearPhoneView;
+
+  private View tvSendSmsCodeView;
+
+  private View btnLoginView;
+
+  @UiThread
+  public ResetPwdActivity_ViewBinding(ResetPwdActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ResetPwdActivity_ViewBinding(final ResetPwdActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.edtAccount = Utils.findRequiredViewAsType(source, R.id.edt_account, "field 'edtAccount'", EditText.class);
+    View view;
+    // This view is both a field and a click source, so the error message names both.
+    view = Utils.findRequiredView(source, R.id.iv_clear_phone, "field 'ivClearPhone' and method 'click'");
+    target.ivClearPhone = Utils.castView(view, R.id.iv_clear_phone, "field 'ivClearPhone'", ImageView.class);
+    ivClearPhoneView = view;
+    // The debouncing listener ignores a click that arrives too soon after the previous one.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.edtSmsCode = Utils.findRequiredViewAsType(source, R.id.edt_sms_code, "field 'edtSmsCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvSendSmsCode, "field 'tvSendSmsCode' and method 'click'");
+    target.tvSendSmsCode = Utils.castView(view, R.id.tvSendSmsCode, "field 'tvSendSmsCode'", TextView.class);
+    tvSendSmsCodeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.edtPwd = Utils.findRequiredViewAsType(source, R.id.edtPwd, "field 'edtPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'click'");
+    target.btnLogin = Utils.castView(view, R.id.btnLogin, "field 'btnLogin'", StatusButton.class);
+    btnLoginView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ResetPwdActivity target = this.target;
+    // unbind is single-use, and a repeat call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.edtAccount = null;
+    target.ivClearPhone = null;
+    target.edtSmsCode = null;
+    target.tvSendSmsCode = null;
+    target.edtPwd = null;
+    target.btnLogin = null;
+
+    // Clearing the listeners drops the handlers' reference to the activity.
+    ivClearPhoneView.setOnClickListener(null);
+    ivClearPhoneView = null;
+    tvSendSmsCodeView.setOnClickListener(null);
+    tvSendSmsCodeView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralbevel.craftsman.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.ralbevel.craftsman.R;
+
+/**
+ * Binds the splash logo view; a() clears it.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+  private SplashActivity target;
+
+  @UiThread
+  public SplashActivity_ViewBinding(SplashActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SplashActivity_ViewBinding(SplashActivity target, View source) {
+    this.target = target;
+
+    target.ivLogo = butterknife.a.e_2.b(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    SplashActivity target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivLogo = null;
+  }
+}

@@ -1,0 +1,156 @@
+package com.ralbevel.craftsman.app.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralbevel.craftsman.R;
+
+/**
+ * Binds the activity's views and click handlers, and clears them again in unbind.
+ */
+public class TaskDetailUntreatedActivity_ViewBinding implements Unbinder {
+  private TaskDetailUntreatedActivity target;
+
+  /**
+   * The clickable views are kept so unbind can detach their listeners.
+   */
+  private View activityPmassageView;
+
+  private View constructionProcessView;
+
+  private View constructionStandarView;
+
+  private View acceptanceStandardView;
+
+  private View tvTaskMapView;
+
+  @UiThread
+  public TaskDetailUntreatedActivity_ViewBinding(TaskDetailUntreatedActivity target) {
+    // Uses the window's decor view, so every id is looked up across the whole activity layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaskDetailUntreatedActivity_ViewBinding(final TaskDetailUntreatedActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is missing from the layout or the view has a different
+    // type. The layout must therefore contain every one of these views.
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.activity_pmassage, "field 'lyFeedback' and method 'onClick'");
+    target.lyFeedback = Utils.castView(view, R.id.activity_pmassage, "field 'lyFeedback'", LinearLayout.class);
+    activityPmassageView = view;
+    // All five clickable views go to the one onClick, which switches on the view id.
+    // DebouncingOnClickListener drops a repeat click that arrives before the next frame, across
+    // all bound views, so a double tap does not open two screens.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // lineDivs is kept as a plain View, so no cast is done.
+    target.lineDivs = Utils.findRequiredView(source, R.id.line_divs, "field 'lineDivs'");
+    target.bottomMain = Utils.findRequiredViewAsType(source, R.id.bottom_main, "field 'bottomMain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.construction_process, "field 'constructionProcess' and method 'onClick'");
+    target.constructionProcess = Utils.castView(view, R.id.construction_process, "field 'constructionProcess'", LinearLayout.class);
+    constructionProcessView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.construction_standar, "field 'constructionStandar' and method 'onClick'");
+    target.constructionStandar = Utils.castView(view, R.id.construction_standar, "field 'constructionStandar'", LinearLayout.class);
+    constructionStandarView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.acceptance_standard, "field 'acceptanceStandard' and method 'onClick'");
+    target.acceptanceStandard = Utils.castView(view, R.id.acceptance_standard, "field 'acceptanceStandard'", LinearLayout.class);
+    acceptanceStandardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.llH5Standard = Utils.findRequiredViewAsType(source, R.id.llH5Standard, "field 'llH5Standard'", LinearLayout.class);
+    target.tvTaskName = Utils.findRequiredViewAsType(source, R.id.tvTaskName, "field 'tvTaskName'", TextView.class);
+    target.tvWorkDescription = Utils.findRequiredViewAsType(source, R.id.tvWorkDescription, "field 'tvWorkDescription'", TextView.class);
+    target.tvTaskTime = Utils.findRequiredViewAsType(source, R.id.tvTaskTime, "field 'tvTaskTime'", TextView.class);
+    target.tvTaskPrice = Utils.findRequiredViewAsType(source, R.id.tvTaskPrice, "field 'tvTaskPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTaskMap, "field 'tvTaskMap' and method 'onClick'");
+    target.tvTaskMap = Utils.castView(view, R.id.tvTaskMap, "field 'tvTaskMap'", TextView.class);
+    tvTaskMapView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.llDiscribe = Utils.findRequiredViewAsType(source, R.id.llDiscribe, "field 'llDiscribe'", LinearLayout.class);
+    target.tvDiscribe = Utils.findRequiredViewAsType(source, R.id.tvDiscribe, "field 'tvDiscribe'", TextView.class);
+    target.nowPics = Utils.findRequiredViewAsType(source, R.id.now_pics, "field 'nowPics'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskDetailUntreatedActivity target = this.target;
+    // A second unbind throws. The target is cleared first so this binding no longer holds the
+    // activity.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.container = null;
+    target.toolbar = null;
+    target.lyFeedback = null;
+    target.lineDivs = null;
+    target.bottomMain = null;
+    target.constructionProcess = null;
+    target.constructionStandar = null;
+    target.acceptanceStandard = null;
+    target.llH5Standard = null;
+    target.tvTaskName = null;
+    target.tvWorkDescription = null;
+    target.tvTaskTime = null;
+    target.tvTaskPrice = null;
+    target.tvTaskMap = null;
+    target.llDiscribe = null;
+    target.tvDiscribe = null;
+    target.nowPics = null;
+    target.recyclerView = null;
+
+    // The listeners are removed so these views stop referencing the activity through the click
+    // handlers.
+    activityPmassageView.setOnClickListener(null);
+    activityPmassageView = null;
+    constructionProcessView.setOnClickListener(null);
+    constructionProcessView = null;
+    constructionStandarView.setOnClickListener(null);
+    constructionStandarView = null;
+    acceptanceStandardView.setOnClickListener(null);
+    acceptanceStandardView = null;
+    tvTaskMapView.setOnClickListener(null);
+    tvTaskMapView = null;
+  }
+}

@@ -1,0 +1,112 @@
+package com.ralbevel.craftsman.base.loading;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ralbevel.craftsman.R;
+import com.ralbevel.gjbaselib.c.b_2;
+import com.ralbevel.gjbaselib.c.c_2;
+
+public class VaryViewHelperController implements b_2 {
+
+    private c_2 helper;
+
+    public VaryViewHelperController(View view) {
+        this(new c_2(view));
+    }
+
+    private VaryViewHelperController(c_2 helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void showNetworkError(View.OnClickListener onClickListener) {
+        showNetworkError("当前网络不太顺畅哦", onClickListener);
+    }
+
+    @Override
+    public void showNetworkError(String msg, View.OnClickListener onClickListener) {
+        // A null listener leaves the retry button visible but with no click handler; the message
+        // is always set, even when it is empty.
+        View errorView = helper.a(R.layout.gjbaselib_page_error);
+        Button button = (Button) errorView.findViewById(R.id.pager_error_loadingAgain);
+        TextView errorText = (TextView) errorView.findViewById(R.id.tv_msg);
+        errorText.setText(msg);
+        if (onClickListener != null) {
+            button.setOnClickListener(onClickListener);
+        }
+        helper.a(errorView);
+    }
+    @Override
+    public void showEmpty(String text) {
+        View emptyView = helper.a(R.layout.gjbaselib_page_no_data);
+        TextView noDataText = (TextView) emptyView.findViewById(R.id.tv_no_data);
+        // An empty or null text keeps the text the layout already has.
+        if (!TextUtils.isEmpty(text)){
+            noDataText.setText(text);
+        }
+        helper.a(emptyView);
+    }
+
+    @Override
+    public void showEmpty(String text, View.OnClickListener listener) {
+        View emptyView = helper.a(R.layout.gjbaselib_page_no_data_click);
+        Button button = (Button) emptyView.findViewById(R.id.pager_error_loadingAgain);
+        TextView noDataText = (TextView) emptyView.findViewById(R.id.tv_no_data);
+        if (!TextUtils.isEmpty(text)) {
+            noDataText.setText(text);
+        }
+        // Unlike showNetworkError, the button is hidden when no listener is given, so it never
+        // shows without a handler.
+        if(listener != null) {
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(listener);
+        } else {
+            button.setVisibility(View.GONE);
+        }
+        helper.a(emptyView);
+    }
+
+    @Override
+    public void showLoading() {
+        // Uses the same layout as showLoading(String), but leaves its text view as the layout
+        // defines it.
+        View loadingView = helper.a(R.layout.gjbaselib_page_loading);
+        helper.a(loadingView);
+    }
+
+    @Override
+    public void showView(String text, String buttonText, View.OnClickListener listener) {
+        View infoView = helper.a(R.layout.gjbaselib_page_info);
+        TextView infoText = (TextView) infoView.findViewById(R.id.tv_apply_info);
+        Button btnCreateShop = (Button) infoView.findViewById(R.id.btn_apply_again);
+        infoText.setText(text);
+        // The button appears only when it has both a label and a listener; the info text itself is
+        // set unconditionally.
+        if (!TextUtils.isEmpty(buttonText) && listener != null) {
+            btnCreateShop.setVisibility(View.VISIBLE);
+            btnCreateShop.setText(buttonText);
+            btnCreateShop.setOnClickListener(listener);
+        } else {
+            btnCreateShop.setVisibility(View.GONE);
+        }
+        helper.a(infoView);
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        View loadingView = helper.a(R.layout.gjbaselib_page_loading);
+        TextView textView = (TextView) loadingView.findViewById(R.id.tv_msg);
+        // Unlike showEmpty, msg is set as given, so an empty string replaces the text the layout
+        // defines.
+        textView.setText(msg);
+        helper.a(loadingView);
+    }
+
+    @Override
+    public void restore() {
+        helper.b();
+    }
+}

@@ -1,0 +1,895 @@
+package com.ralbevel.craftsman.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import b.a.l_2;
+
+import com.ralbevel.craftsman.GJApplicationLike;
+import com.ralbevel.craftsman.app.mvp.entity.TaskStartApplyData;
+import com.ralbevel.craftsman.app.mvp.entity.UploadOSSPathData;
+import com.ralbevel.craftsman.app.rxjava.RSubscriber;
+import com.ralbevel.craftsman.app.rxjava.Transformer;
+import com.ralbevel.craftsman.base.entity.BaseRes;
+import com.ralbevel.craftsman.base.oss.OSSUtils;
+import com.ralbevel.gjbaselib.mvp.BaseView;
+import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.NetworkUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 复用上传图片的逻辑
+ */
+public class ImageUploader {
+
+    /**
+     * Either an already uploaded image (imageId non-zero) or a file still to upload (imageId 0,
+     * path set). After upload, path holds the location returned by OSSUtils.
+     */
+    public static class UploadItem {
+        private int imageId;
+        private String path;
+
+        public UploadItem(int imageId) {
+            this.imageId = imageId;
+        }
+
+        public UploadItem(String path) {
+            this.path = path;
+        }
+
+        public UploadItem(int imageId, String path) {
+            this.imageId = imageId;
+            this.path = path;
+        }
+
+        public int getImageId() {
+            return imageId;
+        }
+
+        public void setImageId(int imageId) {
+            this.imageId = imageId;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+    }
+
+    /**
+     * type and folder are passed to BitmapUtils.compressImage before upload. Only an empty folder
+     * selects the overload without a folder; a null folder goes to the folder overload.
+     */
+    public static class UploadConfig {
+        private int type;
+        private String folder;
+
+        public UploadConfig(int type) {
+            this.type = type;
+        }
+
+        public UploadConfig(String folder) {
+            this.folder = folder;
+        }
+
+        public UploadConfig(int type, String folder) {
+            this.type = type;
+            this.folder = folder;
+        }
+
+        public String getFolder() {
+            return folder;
+        }
+
+        public void setFolder(String folder) {
+            this.folder = folder;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+    }
+
+    /**
+     * Callbacks shared by both result types. onMessage("") is sent when a call is refused because
+     * the same kind of upload is still running. onError3 carries the network error text on every
+     * failure path.
+     */
+    interface BaseCallback{
+
+        void onStart();
+
+        /**
+         * progress is the 1-based number of the image being uploaded, taken from pageIndex.
+         */
+        void onProgress(int progress, String msg);
+
+        void onMessage(String msg);
+
+        void onError3(String msg);
+    }
+
+    public interface ResultCallback extends BaseCallback {
+        /**
+         * ids has one entry per resolved path, plus the ids of items that already had one.
+         */
+        void onResult(List<Integer> ids);
+    }
+
+    public interface BatchResultCallback extends BaseCallback {
+        void onBatchResult(List<List<Integer>> idGroups);
+    }
+
+    private Context context;
+    private BaseView baseView;
+    private UploadConfig config;
+
+    /**
+     * Progress counter behind "upload number N". It starts at 1, is only ever incremented and is
+     * shared by all four upload methods. A second run on the same instance therefore continues
+     * from the last count instead of starting again at 1.
+     */
+    private int pageIndex = 1;
+    private b.a.o.c_2<String> uploadDisposable;
+    private RSubscriber<List<UploadOSSPathData>> submitDisposable;
+    private List<List<String>> batches = new ArrayList<>();
+    /**
+     * The group being filled right now. It is replaced when a new group starts, and the old one is
+     * pushed into batches.
+     */
+    private List<String> currentBatch;
+    private b.a.o.c_2<String> batchUploadDisposable;
+    private b.a.o.c_2<BaseRes<List<UploadOSSPathData>>> batchSubmitDisposable;
+    /**
+     * Filled by uploadAttachments with id-only and uploaded-path entries, then read by
+     * submitAttachments.
+     */
+    private List<UploadItem> uploadedItems = new ArrayList<>();
+    private List<Integer> resultIds = new ArrayList<>();
+    private b.a.o.c_2<String> singleUploadDisposable;
+    private b.a.o.c_2<BaseRes<UploadOSSPathData>> singleSubmitDisposable;
+    private List<List<UploadItem>> groups = new ArrayList<>();
+    /**
+     * The group being filled by uploadAttachmentGroups. It is pushed into groups when the next
+     * group starts or the stream completes.
+     */
+    private List<UploadItem> currentGroup;
+    /**
+     * Ids of the group being resolved by submitAttachmentGroups. It is pushed into resultIdGroups
+     * in the same way.
+     */
+    private List<Integer> currentIds;
+    private b.a.o.c_2<String> groupUploadDisposable;
+    private b.a.o.c_2<BaseRes<UploadOSSPathData>> groupSubmitDisposable;
+    private List<List<Integer>> resultIdGroups = new ArrayList<>();
+
+    public ImageUploader(BaseView baseView) {
+        this.baseView = baseView;
+        context = baseView.getContext();
+    }
+
+    /**
+     * Without a config, local paths are uploaded as they are, with no compression. Returns this
+     * for chaining.
+     */
+    public ImageUploader setConfig(UploadConfig config) {
+        this.config = config;
+        return this;
+    }
+
+    /**
+     * 核心上传方法 本地path转imageIds
+     */
+    public void uploadImages(List<String> paths, ResultCallback resultCallback) {
+        // When offline only onError3 is sent. onStart is never called, so callers should not wait
+        // for a matching end.
+        if (!NetworkUtils.isConnected()) {
+            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            return;
+        }
+        // A second call while the previous upload is still subscribed is refused with an empty
+        // onMessage and no onStart.
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
+            resultCallback.onMessage("");
+            return;
+        }
+        // Collects uploaded paths. Blank results are not kept, so this list can be shorter than
+        // paths.
+        List<String> imgUrls = new ArrayList<>();
+
+        resultCallback.onStart();
+        // Reports image 1 before anything is uploaded; each later non-blank result raises the
+        // counter. Example: 3 paths give progress 1, 2, 3, 4.
+        resultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
+        uploadDisposable = l_2
+                .e(paths)
+                .c(b.a.m.a_2.d())
+                .c(new b.a.f.r<String>() {
+                    @Override
+                    public boolean a(String url) throws Exception {
+                        // Blank or null paths are rejected before upload and take no progress
+                        // step.
+                        return !TextUtils.isEmpty(url);
+                    }
+                })
+                .i(new b.a.f.h<String, org.a.b_2<String>>() {
+                    @Override
+                    public org.a.b_2<String> apply(String url) throws Exception {
+                        if (config == null) {
+                            return OSSUtils.init(context).upload(url);
+                        }
+                        // Only the empty string selects compression without a folder.
+                        if ("".equals(config.getFolder())) {
+                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, url, config.getType()));
+                        }
+                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, url, config.getType(), config.getFolder()));
+                    }
+                })
+                .g(new b.a.f.g_2<String>() {
+                    @Override
+                    public void a(String path) throws Exception {
+                        if (!TextUtils.isEmpty(path)) {
+                            imgUrls.add(path);
+                        }
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<String>() {
+                    @Override
+                    public void onNext(String path) {
+                        handleResult(path);
+                    }
+
+                    public void handleResult(String path) {
+                        // A blank upload result counts as a failure and ends the whole run. Images
+                        // uploaded before it are not submitted.
+                        if (!TextUtils.isEmpty(path)) {
+                            resultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
+                        } else {
+                            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            dispose();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The id request runs on its own subscription, stored in submitDisposable,
+                        // so disposing this one does not cancel it.
+                        submitImages(imgUrls, resultCallback);
+                        dispose();
+                    }
+                });
+    }
+
+    private void submitImages(List<String> imgUrls, ResultCallback resultCallback) {
+        resultCallback.onMessage("正在处理，请稍等");
+        submitDisposable = GJApplicationLike
+                .getAppComponent()
+                .getApiService()
+                .uploadOSSPaths(imgUrls)
+                .a(Transformer.retrofit(baseView))
+                .f(new RSubscriber<List<UploadOSSPathData>>() {
+
+                    @Override
+                    public void _onNext(List<UploadOSSPathData> data) {
+                        handleResults(data);
+                    }
+
+                    // Ids keep the order of the server response.
+                    public void handleResults(List<UploadOSSPathData> data) {
+                        List<Integer> imageIds = new ArrayList<>();
+                        for (UploadOSSPathData item :
+                                data) {
+                            imageIds.add(item.getId());
+                        }
+                        resultCallback.onResult(imageIds);
+                    }
+
+                    @Override
+                    public void _onTEmpty() {
+                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void _onNetWorkError() {
+                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void _onComplete() {
+                        dispose();
+                    }
+
+                });
+    }
+
+    /**
+     * 上传，分组上传 分批上传本地path转两级imgIds
+     */
+    public void uploadBatches(List<List<String>> pathGroups, BatchResultCallback batchResultCallback) {
+        if (!NetworkUtils.isConnected()) {
+            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            return;
+        }
+        if (batchUploadDisposable != null && !batchUploadDisposable.isDisposed()) {
+            batchResultCallback.onMessage("");
+            return;
+        }
+        batchResultCallback.onStart();
+        batchResultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
+        batchUploadDisposable = l_2
+                .e(pathGroups)
+                .c(b.a.m.a_2.d())
+                .i(new b.a.f.h<List<String>, org.a.b_2<String>>() {
+                    @Override
+                    public org.a.b_2<String> apply(List<String> pathGroup) throws Exception {
+                        // The first group finds currentBatch null. Every later group pushes the
+                        // previous batch, and the last batch is pushed in onComplete. Example:
+                        // [[a,b],[c]] becomes batches [[a',b'],[c']]. An empty input group still
+                        // yields an empty batch.
+                        if (currentBatch != null) {
+                            batches.add(currentBatch);
+                        }
+                        currentBatch = new ArrayList<>();
+                        return l_2.e(pathGroup);
+                    }
+                })
+                .c(new b.a.f.r<String>() {
+                    @Override
+                    public boolean a(String path) throws Exception {
+                        return !TextUtils.isEmpty(path);
+                    }
+                })
+                .i(new b.a.f.h<String, org.a.b_2<String>>() {
+                    @Override
+                    public org.a.b_2<String> apply(String path) throws Exception {
+                        if (config == null) {
+                            return OSSUtils.init(context).upload(path);
+                        }
+                        if ("".equals(config.getFolder())) {
+                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, path, config.getType()));
+                        }
+                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, path, config.getType(), config.getFolder()));
+                    }
+                })
+                .g(new b.a.f.g_2<String>() {
+                    @Override
+                    public void a(String path) throws Exception {
+                        if (!TextUtils.isEmpty(path)) {
+                            // Appends to whichever batch is current at the moment the result
+                            // arrives.
+                            currentBatch.add(path);
+                        }
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<String>() {
+                    @Override
+                    public void onNext(String path) {
+                        handleResult(path);
+                    }
+
+                    public void handleResult(String path) {
+                        if (!TextUtils.isEmpty(path)) {
+                            batchResultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
+                        } else {
+                            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            dispose();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Pushes the last group, which no later group start has pushed.
+                        batches.add(currentBatch);
+                        submitBatches(batches, batchResultCallback);
+                        dispose();
+                    }
+                });
+    }
+
+    private void submitBatches(List<List<String>> batches, BatchResultCallback batchResultCallback) {
+        List<List<Integer>> imgIdGroups = new ArrayList<>();
+        batchResultCallback.onMessage("正在处理请稍等!");
+        batchSubmitDisposable = l_2.e(batches)
+                .c(b.a.m.a_2.b())
+                .i(new b.a.f.h<List<String>, org.a.b_2<BaseRes<List<UploadOSSPathData>>>>() {
+                    @Override
+                    public org.a.b_2<BaseRes<List<UploadOSSPathData>>> apply(List<String> uploadUrls) throws Exception {
+                        return GJApplicationLike
+                                .getAppComponent()
+                                .getApiService()
+                                .uploadOSSPaths(uploadUrls);
+                    }
+                })
+                .g(new b.a.f.g_2<BaseRes<List<UploadOSSPathData>>>() {
+                    @Override
+                    public void a(BaseRes<List<UploadOSSPathData>> baseRes) throws Exception {
+                        // A response with no body or no result adds no group. imgIdGroups can then
+                        // be shorter than batches, and later groups shift down. Example: 3 batches
+                        // where the second has no result give 2 groups.
+                        if (baseRes != null && baseRes.getResult() != null) {
+                            List<UploadOSSPathData> result = baseRes.getResult();
+                            List<Integer> imgIds = new ArrayList<>();
+                            for (UploadOSSPathData data : result) {
+                                imgIds.add(data.getId());
+                            }
+                            imgIdGroups.add(imgIds);
+                        }
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<BaseRes<List<UploadOSSPathData>>>() {
+                    @Override
+                    public void onNext(BaseRes<List<UploadOSSPathData>> data) {
+                        handleResponse(data);
+                    }
+
+                    public void handleResponse(BaseRes<List<UploadOSSPathData>> data) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Groups are delivered only after every batch request has completed.
+                        batchResultCallback.onBatchResult(imgIdGroups);
+                        dispose();
+                    }
+                });
+    }
+
+    /**
+     * 附件类型上传 本地path加id转imgIds
+     */
+    public void uploadAttachments(List<UploadItem> items, ResultCallback resultCallback) {
+        if (!NetworkUtils.isConnected()) {
+            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            return;
+        }
+        if (singleUploadDisposable != null && !singleUploadDisposable.isDisposed()) {
+            resultCallback.onMessage("");
+            return;
+        }
+        resultCallback.onStart();
+        resultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
+        singleUploadDisposable = l_2
+                .e(items)
+                .c(b.a.m.a_2.d())
+                .c(new b.a.f.r<UploadItem>() {
+                    @Override
+                    public boolean a(UploadItem item) throws Exception {
+                        // Even an item that carries an imageId needs a non-blank path. One built
+                        // with UploadItem(int) alone has a null path and is rejected here.
+                        return !TextUtils.isEmpty(item.path);
+                    }
+                })
+                .c(new b.a.f.r<UploadItem>() {
+                    @Override
+                    public boolean a(UploadItem item) throws Exception {
+                        // Items that already have an id are not uploaded and are kept as id-only
+                        // entries. Only items with imageId 0 go on to upload.
+                        if (item.imageId != 0) {
+                            uploadedItems.add(new UploadItem(item.imageId));
+                        }
+                        return item.imageId == 0;
+                    }
+                })
+                .i(new b.a.f.h<UploadItem, org.a.b_2<String>>() {
+                    @Override
+                    public org.a.b_2<String> apply(UploadItem item) throws Exception {
+                        if (config == null) {
+                            return OSSUtils.init(context).upload(item.path);
+                        }
+                        if ("".equals(config.getFolder())) {
+                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType()));
+                        }
+                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType(), config.getFolder()));
+                    }
+                })
+                .g(new b.a.f.g_2<String>() {
+                    @Override
+                    public void a(String path) throws Exception {
+                        if (!TextUtils.isEmpty(path)) {
+                            // Stored as a path-only item, so imageId 0 marks it for the id request
+                            // in submitAttachments.
+                            uploadedItems.add(new UploadItem(path));
+                        }
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<String>() {
+                    @Override
+                    public void onNext(String path) {
+                        handleResult(path);
+                    }
+
+                    public void handleResult(String path) {
+                        if (!TextUtils.isEmpty(path)) {
+                            resultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
+                        } else {
+                            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            dispose();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // uploadedItems holds both id-only entries and freshly uploaded paths.
+                        submitAttachments(uploadedItems, resultCallback);
+                        dispose();
+                    }
+                });
+    }
+
+    private void submitAttachments(List<UploadItem> uploadedItems, ResultCallback resultCallback) {
+        resultCallback.onMessage("正在处理，请稍等");
+        singleSubmitDisposable = l_2.e(uploadedItems)
+                .c(b.a.m.a_2.d())
+                .c(new b.a.f.r<UploadItem>() {
+                    @Override
+                    public boolean a(UploadItem item) throws Exception {
+                        // Existing ids go straight into the result without a request.
+                        if (item.imageId != 0) {
+                            resultIds.add(item.imageId);
+                        }
+                        return item.imageId == 0;
+                    }
+                })
+                .i(new b.a.f.h<UploadItem, org.a.b_2<BaseRes<UploadOSSPathData>>>() {
+                    @Override
+                    public org.a.b_2<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
+                        // One request per uploaded path, unlike submitImages, which sends all
+                        // paths in one call.
+                        return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
+                    }
+                })
+                .g(new b.a.f.g_2<BaseRes<UploadOSSPathData>>() {
+                    @Override
+                    public void a(BaseRes<UploadOSSPathData> baseRes) throws Exception {
+                        // A missing result is skipped, so resultIds can be shorter than the items.
+                        if (baseRes != null && baseRes.getResult() != null) {
+                            resultIds.add(baseRes.getResult().getId());
+                        }
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<BaseRes<UploadOSSPathData>>() {
+                    @Override
+                    public void onNext(BaseRes<UploadOSSPathData> data) {
+                        handleResponse(data);
+                    }
+
+                    public void handleResponse(BaseRes<UploadOSSPathData> data) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // resultIds is the same list that is filled above, not a copy.
+                        resultCallback.onResult(resultIds);
+                        dispose();
+                    }
+                });
+    }
+
+    /**
+     * 附件类型分组上传 分批上传 本地path加id转两级imgIds
+     */
+    public void uploadAttachmentGroups(List<List<UploadItem>> itemGroups, BatchResultCallback batchResultCallback) {
+        if (!NetworkUtils.isConnected()) {
+            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            return;
+        }
+        if (groupUploadDisposable != null && !groupUploadDisposable.isDisposed()) {
+            batchResultCallback.onMessage("");
+            return;
+        }
+        batchResultCallback.onStart();
+        batchResultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
+        groupUploadDisposable = l_2.e(itemGroups)
+                .c(b.a.m.a_2.d())
+                .i(new b.a.f.h<List<UploadItem>, org.a.b_2<UploadItem>>() {
+                    @Override
+                    public org.a.b_2<UploadItem> apply(List<UploadItem> items) throws Exception {
+                        // Same grouping as uploadBatches: the previous group is pushed when the
+                        // next one starts, and the last one in onComplete.
+                        if (currentGroup != null) {
+                            groups.add(currentGroup);
+                        }
+                        currentGroup = new ArrayList<>();
+                        return l_2.e(items);
+                    }
+                })
+                .c(new b.a.f.r<UploadItem>() {
+                    @Override
+                    public boolean a(UploadItem item) throws Exception {
+                        return !TextUtils.isEmpty(item.path);
+                    }
+                })
+                .c(new b.a.f.r<UploadItem>() {
+                    @Override
+                    public boolean a(UploadItem item) throws Exception {
+                        if (item.imageId != 0) {
+                            // Id-only entries join the current group right away, so within a group
+                            // they may come before uploaded paths.
+                            currentGroup.add(new UploadItem(item.imageId));
+                        }
+                        return item.imageId == 0;
+                    }
+                })
+                .i(new b.a.f.h<UploadItem, org.a.b_2<String>>() {
+                    @Override
+                    public org.a.b_2<String> apply(UploadItem item) throws Exception {
+                        if (config == null) {
+                            return OSSUtils.init(context).upload(item.path);
+                        }
+                        if ("".equals(config.getFolder())) {
+                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType()));
+                        }
+                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType(), config.getFolder()));
+                    }
+                })
+                .g(new b.a.f.g_2<String>() {
+                    @Override
+                    public void a(String path) throws Exception {
+                        if (!TextUtils.isEmpty(path)) {
+                            currentGroup.add(new UploadItem(path));
+                        }
+                    }
+                })
+                .f(new b.a.f.g_2<Throwable>() {
+                    @Override
+                    public void a(Throwable e) throws Exception {
+
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<String>() {
+                    @Override
+                    public void onNext(String path) {
+                        handleResult(path);
+                    }
+
+                    public void handleResult(String path) {
+                        if (!TextUtils.isEmpty(path)) {
+                            batchResultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
+                        } else {
+                            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            dispose();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        groups.add(currentGroup);
+                        submitAttachmentGroups(groups, batchResultCallback);
+                        dispose();
+                    }
+                });
+    }
+
+    private void submitAttachmentGroups(List<List<UploadItem>> groups, BatchResultCallback batchResultCallback) {
+        batchResultCallback.onMessage("正在处理，请稍等");
+        groupSubmitDisposable = l_2.e(groups)
+                .c(b.a.m.a_2.d())
+                .i(new b.a.f.h<List<UploadItem>, org.a.b_2<UploadItem>>() {
+                    @Override
+                    public org.a.b_2<UploadItem> apply(List<UploadItem> uploadItems) throws Exception {
+                        // Same grouping for ids: the previous currentIds is pushed when the next
+                        // group starts, and the last one in onComplete. Example: [[item id 5, path
+                        // p],[path q]] gives [[5, id of p],[id of q]].
+                        if (currentIds != null) {
+                            resultIdGroups.add(currentIds);
+                        }
+                        currentIds = new ArrayList<>();
+                        return l_2.e(uploadItems);
+                    }
+                })
+                .c(new b.a.f.r<UploadItem>() {
+                    @Override
+                    public boolean a(UploadItem item) throws Exception {
+                        if (item.imageId != 0) {
+                            currentIds.add(item.imageId);
+                        }
+                        return item.imageId == 0;
+                    }
+                })
+                .i(new b.a.f.h<UploadItem, org.a.b_2<BaseRes<UploadOSSPathData>>>() {
+                    @Override
+                    public org.a.b_2<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
+                        return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
+                    }
+                })
+                .g(new b.a.f.g_2<BaseRes<UploadOSSPathData>>() {
+                    @Override
+                    public void a(BaseRes<UploadOSSPathData> baseRes) throws Exception {
+                        // A missing result adds nothing, so an inner list can be shorter than its
+                        // group.
+                        if (baseRes != null && baseRes.getResult() != null) {
+                            currentIds.add(baseRes.getResult().getId());
+                        }
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<BaseRes<UploadOSSPathData>>() {
+                    @Override
+                    public void onNext(BaseRes<UploadOSSPathData> data) {
+                        handleResponse(data);
+                    }
+
+                    public void handleResponse(BaseRes<UploadOSSPathData> data) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        resultIdGroups.add(currentIds);
+                        batchResultCallback.onBatchResult(resultIdGroups);
+                        dispose();
+                    }
+                });
+    }
+
+    /**
+     * 开工申请图片数据上传
+     */
+    public void uploadTaskImages(final List<TaskStartApplyData.TaskApplyDetailList2Data> detailData, TaskUploadCallback uploadCallback) {
+        // config must be set before this call: unlike the other upload methods there is no null
+        // branch for it, and there is no network or busy check. The subscription is not stored in
+        // a field, so disposeAll does not reach it.
+        l_2
+                .e(detailData)
+                .c(b.a.m.a_2.b())
+                .i(new b.a.f.h<TaskStartApplyData.TaskApplyDetailList2Data, org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images>>() {
+                    @Override
+                    public org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images> apply(TaskStartApplyData.TaskApplyDetailList2Data data) throws Exception {
+                        return l_2.e(data.getImageDescArr());
+                    }
+                })
+                .i(new b.a.f.h<TaskStartApplyData.TaskApplyDetailList2Data.Images, org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image>>() {
+                    @Override
+                    public org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image> apply(TaskStartApplyData.TaskApplyDetailList2Data.Images images) throws Exception {
+                        return l_2.e(images.getImageArr());
+                    }
+                })
+                .c(new b.a.f.r<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image>() {
+                    @Override
+                    public boolean a(TaskStartApplyData.TaskApplyDetailList2Data.Images.Image image) throws Exception {
+                        // Only images with isPlan 0, a non-blank URL and type 2 are uploaded. All
+                        // others are left as they are in detailData.
+                        return image.getIsPlan() == 0 && !TextUtils.isEmpty(image.getImageUrl()) && image.getType() == 2;
+                    }
+                })
+                .i(new b.a.f.h<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image, org.a.b_2<String>>() {
+                    @Override
+                    public org.a.b_2<String> apply(final TaskStartApplyData.TaskApplyDetailList2Data.Images.Image image) throws Exception {
+                        return OSSUtils.init(context)
+                                .upload(BitmapUtils.compressImage(context, image.getImageUrl(), config.getType(), config.getFolder()))
+                                .g(new b.a.f.g_2<String>() {
+                                    @Override
+                                    public void a(String url) throws Exception {
+                                        // This changes the image inside detailData in place. Type
+                                        // 2 becomes 3 and the local URL is replaced by the
+                                        // uploaded one, so a repeat call skips this image.
+                                        // onSuccess receives the same detailData list.
+                                        image.setType(3);
+                                        image.setImageUrl(url);
+                                    }
+                                });
+                    }
+                })
+                .a(b.a.a.b.a_2.a())
+                .a(Transformer.bindToLifecycle(baseView))
+                .f(new b.a.o.c_2<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        handleResult(s);
+                    }
+
+                    public void handleResult(String path) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        uploadCallback.onFailure(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        dispose();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        resultIdGroups.add(currentIds);
+                        // detailData now carries the uploaded URLs and type 3 for each uploaded
+                        // image.
+                        uploadCallback.onSuccess(detailData);
+                        dispose();
+                    }
+                });
+
+
+    }
+
+    public interface TaskUploadCallback {
+        void onSuccess(List<TaskStartApplyData.TaskApplyDetailList2Data> data);
+
+        void onFailure(String msg);
+    }
+
+    /**
+     * 回收所有订阅
+     */
+    public void disposeAll() {
+        // Cancels every subscription kept in a field. uploadTaskImages keeps none, so it is not
+        // covered.
+        DisposableUtils.getInstance()
+                .dispose(uploadDisposable)
+                .dispose(submitDisposable)
+                .dispose(batchUploadDisposable)
+                .dispose(batchSubmitDisposable)
+                .dispose(singleUploadDisposable)
+                .dispose(singleSubmitDisposable)
+                .dispose(groupUploadDisposable)
+                .dispose(groupSubmitDisposable);
+    }
+}
