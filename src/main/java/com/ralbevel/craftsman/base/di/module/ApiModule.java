@@ -25,6 +25,9 @@ import javax.inject.Singleton;
 @Module
 public class ApiModule {
 
+    /** The setting that points the app at another server; without it the address below holds. */
+    public static final String API_URL_SETTING = "craftsman.api.url";
+
     @Provides
     @Singleton
     CraftsmanApi getApiService(Retrofit retrofit){
@@ -36,7 +39,7 @@ public class ApiModule {
     Retrofit getRetrofit(OkHttpClient okHttpClient){
         return new Retrofit
                 .Builder()
-                .baseUrl("http://api.app.example/")
+                .baseUrl(System.getProperty(API_URL_SETTING, "http://api.app.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
                 .a(okHttpClient)
