@@ -1,7 +1,7 @@
 package com.ralbevel.craftsman.utils;
 
 import com.ralbevel.gjbaselib.utils.AppUtils;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 
 public class AnalyticsUtils {
 
@@ -9,7 +9,7 @@ public class AnalyticsUtils {
      * 开启debug log
      */
     public static void enableDebugLog() {
-        c_2.f(true);
+        MobclickAgent.setDebugMode(true);
     }
 
     /**
@@ -17,7 +17,7 @@ public class AnalyticsUtils {
      */
     public static void trackEvent(String eventId) {
         // Uses the application context, so no Activity is needed to track events.
-        c_2.b(AppUtils.getAppContext(), eventId);
+        MobclickAgent.onEvent(AppUtils.getAppContext(), eventId);
     }
 
 

@@ -3,7 +3,7 @@ package com.ralbevel.craftsman.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.GJApplicationLike;
 import com.ralbevel.craftsman.app.mvp.entity.TaskStartApplyData;
@@ -16,8 +16,15 @@ import com.ralbevel.gjbaselib.mvp.BaseView;
 import com.ralbevel.gjbaselib.utils.DisposableUtils;
 import com.ralbevel.gjbaselib.utils.NetworkUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.ResourceSubscriber;
 import java.util.ArrayList;
 import java.util.List;
+import org.reactivestreams.Publisher;
 
 /**
  * 复用上传图片的逻辑
@@ -140,7 +147,7 @@ public class ImageUploader {
      * from the last count instead of starting again at 1.
      */
     private int pageIndex = 1;
-    private b.a.o.c_2<String> uploadDisposable;
+    private ResourceSubscriber<String> uploadDisposable;
     private RSubscriber<List<UploadOSSPathData>> submitDisposable;
     private List<List<String>> batches = new ArrayList<>();
     /**
@@ -148,16 +155,16 @@ public class ImageUploader {
      * pushed into batches.
      */
     private List<String> currentBatch;
-    private b.a.o.c_2<String> batchUploadDisposable;
-    private b.a.o.c_2<BaseRes<List<UploadOSSPathData>>> batchSubmitDisposable;
+    private ResourceSubscriber<String> batchUploadDisposable;
+    private ResourceSubscriber<BaseRes<List<UploadOSSPathData>>> batchSubmitDisposable;
     /**
      * Filled by uploadAttachments with id-only and uploaded-path entries, then read by
      * submitAttachments.
      */
     private List<UploadItem> uploadedItems = new ArrayList<>();
     private List<Integer> resultIds = new ArrayList<>();
-    private b.a.o.c_2<String> singleUploadDisposable;
-    private b.a.o.c_2<BaseRes<UploadOSSPathData>> singleSubmitDisposable;
+    private ResourceSubscriber<String> singleUploadDisposable;
+    private ResourceSubscriber<BaseRes<UploadOSSPathData>> singleSubmitDisposable;
     private List<List<UploadItem>> groups = new ArrayList<>();
     /**
      * The group being filled by uploadAttachmentGroups. It is pushed into groups when the next
@@ -169,8 +176,8 @@ public class ImageUploader {
      * in the same way.
      */
     private List<Integer> currentIds;
-    private b.a.o.c_2<String> groupUploadDisposable;
-    private b.a.o.c_2<BaseRes<UploadOSSPathData>> groupSubmitDisposable;
+    private ResourceSubscriber<String> groupUploadDisposable;
+    private ResourceSubscriber<BaseRes<UploadOSSPathData>> groupSubmitDisposable;
     private List<List<Integer>> resultIdGroups = new ArrayList<>();
 
     public ImageUploader(BaseView baseView) {
@@ -211,20 +218,20 @@ public class ImageUploader {
         // Reports image 1 before anything is uploaded; each later non-blank result raises the
         // counter. Example: 3 paths give progress 1, 2, 3, 4.
         resultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
-        uploadDisposable = l_2
-                .e(paths)
-                .c(b.a.m.a_2.d())
-                .c(new b.a.f.r<String>() {
+        uploadDisposable = Flowable
+                .fromIterable(paths)
+                .subscribeOn(Schedulers.newThread())
+                .filter(new Predicate<String>() {
                     @Override
-                    public boolean a(String url) throws Exception {
+                    public boolean test(String url) throws Exception {
                         // Blank or null paths are rejected before upload and take no progress
                         // step.
                         return !TextUtils.isEmpty(url);
                     }
                 })
-                .i(new b.a.f.h<String, org.a.b_2<String>>() {
+                .flatMap(new Function<String, Publisher<String>>() {
                     @Override
-                    public org.a.b_2<String> apply(String url) throws Exception {
+                    public Publisher<String> apply(String url) throws Exception {
                         if (config == null) {
                             return OSSUtils.init(context).upload(url);
                         }
@@ -235,17 +242,17 @@ public class ImageUploader {
                         return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, url, config.getType(), config.getFolder()));
                     }
                 })
-                .g(new b.a.f.g_2<String>() {
+                .doOnNext(new Consumer<String>() {
                     @Override
-                    public void a(String path) throws Exception {
+                    public void accept(String path) throws Exception {
                         if (!TextUtils.isEmpty(path)) {
                             imgUrls.add(path);
                         }
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String path) {
                         handleResult(path);
@@ -284,8 +291,8 @@ public class ImageUploader {
                 .getAppComponent()
                 .getApiService()
                 .uploadOSSPaths(imgUrls)
-                .a(Transformer.retrofit(baseView))
-                .f(new RSubscriber<List<UploadOSSPathData>>() {
+                .compose(Transformer.retrofit(baseView))
+                .subscribeWith(new RSubscriber<List<UploadOSSPathData>>() {
 
                     @Override
                     public void _onNext(List<UploadOSSPathData> data) {
@@ -336,12 +343,12 @@ public class ImageUploader {
         }
         batchResultCallback.onStart();
         batchResultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
-        batchUploadDisposable = l_2
-                .e(pathGroups)
-                .c(b.a.m.a_2.d())
-                .i(new b.a.f.h<List<String>, org.a.b_2<String>>() {
+        batchUploadDisposable = Flowable
+                .fromIterable(pathGroups)
+                .subscribeOn(Schedulers.newThread())
+                .flatMap(new Function<List<String>, Publisher<String>>() {
                     @Override
-                    public org.a.b_2<String> apply(List<String> pathGroup) throws Exception {
+                    public Publisher<String> apply(List<String> pathGroup) throws Exception {
                         // The first group finds currentBatch null. Every later group pushes the
                         // previous batch, and the last batch is pushed in onComplete. Example:
                         // [[a,b],[c]] becomes batches [[a',b'],[c']]. An empty input group still
@@ -350,18 +357,18 @@ public class ImageUploader {
                             batches.add(currentBatch);
                         }
                         currentBatch = new ArrayList<>();
-                        return l_2.e(pathGroup);
+                        return Flowable.fromIterable(pathGroup);
                     }
                 })
-                .c(new b.a.f.r<String>() {
+                .filter(new Predicate<String>() {
                     @Override
-                    public boolean a(String path) throws Exception {
+                    public boolean test(String path) throws Exception {
                         return !TextUtils.isEmpty(path);
                     }
                 })
-                .i(new b.a.f.h<String, org.a.b_2<String>>() {
+                .flatMap(new Function<String, Publisher<String>>() {
                     @Override
-                    public org.a.b_2<String> apply(String path) throws Exception {
+                    public Publisher<String> apply(String path) throws Exception {
                         if (config == null) {
                             return OSSUtils.init(context).upload(path);
                         }
@@ -371,9 +378,9 @@ public class ImageUploader {
                         return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, path, config.getType(), config.getFolder()));
                     }
                 })
-                .g(new b.a.f.g_2<String>() {
+                .doOnNext(new Consumer<String>() {
                     @Override
-                    public void a(String path) throws Exception {
+                    public void accept(String path) throws Exception {
                         if (!TextUtils.isEmpty(path)) {
                             // Appends to whichever batch is current at the moment the result
                             // arrives.
@@ -381,9 +388,9 @@ public class ImageUploader {
                         }
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String path) {
                         handleResult(path);
@@ -417,20 +424,20 @@ public class ImageUploader {
     private void submitBatches(List<List<String>> batches, BatchResultCallback batchResultCallback) {
         List<List<Integer>> imgIdGroups = new ArrayList<>();
         batchResultCallback.onMessage("正在处理请稍等!");
-        batchSubmitDisposable = l_2.e(batches)
-                .c(b.a.m.a_2.b())
-                .i(new b.a.f.h<List<String>, org.a.b_2<BaseRes<List<UploadOSSPathData>>>>() {
+        batchSubmitDisposable = Flowable.fromIterable(batches)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<List<String>, Publisher<BaseRes<List<UploadOSSPathData>>>>() {
                     @Override
-                    public org.a.b_2<BaseRes<List<UploadOSSPathData>>> apply(List<String> uploadUrls) throws Exception {
+                    public Publisher<BaseRes<List<UploadOSSPathData>>> apply(List<String> uploadUrls) throws Exception {
                         return GJApplicationLike
                                 .getAppComponent()
                                 .getApiService()
                                 .uploadOSSPaths(uploadUrls);
                     }
                 })
-                .g(new b.a.f.g_2<BaseRes<List<UploadOSSPathData>>>() {
+                .doOnNext(new Consumer<BaseRes<List<UploadOSSPathData>>>() {
                     @Override
-                    public void a(BaseRes<List<UploadOSSPathData>> baseRes) throws Exception {
+                    public void accept(BaseRes<List<UploadOSSPathData>> baseRes) throws Exception {
                         // A response with no body or no result adds no group. imgIdGroups can then
                         // be shorter than batches, and later groups shift down. Example: 3 batches
                         // where the second has no result give 2 groups.
@@ -444,9 +451,9 @@ public class ImageUploader {
                         }
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<BaseRes<List<UploadOSSPathData>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<BaseRes<List<UploadOSSPathData>>>() {
                     @Override
                     public void onNext(BaseRes<List<UploadOSSPathData>> data) {
                         handleResponse(data);
@@ -485,20 +492,20 @@ public class ImageUploader {
         }
         resultCallback.onStart();
         resultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
-        singleUploadDisposable = l_2
-                .e(items)
-                .c(b.a.m.a_2.d())
-                .c(new b.a.f.r<UploadItem>() {
+        singleUploadDisposable = Flowable
+                .fromIterable(items)
+                .subscribeOn(Schedulers.newThread())
+                .filter(new Predicate<UploadItem>() {
                     @Override
-                    public boolean a(UploadItem item) throws Exception {
+                    public boolean test(UploadItem item) throws Exception {
                         // Even an item that carries an imageId needs a non-blank path. One built
                         // with UploadItem(int) alone has a null path and is rejected here.
                         return !TextUtils.isEmpty(item.path);
                     }
                 })
-                .c(new b.a.f.r<UploadItem>() {
+                .filter(new Predicate<UploadItem>() {
                     @Override
-                    public boolean a(UploadItem item) throws Exception {
+                    public boolean test(UploadItem item) throws Exception {
                         // Items that already have an id are not uploaded and are kept as id-only
                         // entries. Only items with imageId 0 go on to upload.
                         if (item.imageId != 0) {
@@ -507,9 +514,9 @@ public class ImageUploader {
                         return item.imageId == 0;
                     }
                 })
-                .i(new b.a.f.h<UploadItem, org.a.b_2<String>>() {
+                .flatMap(new Function<UploadItem, Publisher<String>>() {
                     @Override
-                    public org.a.b_2<String> apply(UploadItem item) throws Exception {
+                    public Publisher<String> apply(UploadItem item) throws Exception {
                         if (config == null) {
                             return OSSUtils.init(context).upload(item.path);
                         }
@@ -519,9 +526,9 @@ public class ImageUploader {
                         return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType(), config.getFolder()));
                     }
                 })
-                .g(new b.a.f.g_2<String>() {
+                .doOnNext(new Consumer<String>() {
                     @Override
-                    public void a(String path) throws Exception {
+                    public void accept(String path) throws Exception {
                         if (!TextUtils.isEmpty(path)) {
                             // Stored as a path-only item, so imageId 0 marks it for the id request
                             // in submitAttachments.
@@ -529,9 +536,9 @@ public class ImageUploader {
                         }
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String path) {
                         handleResult(path);
@@ -563,11 +570,11 @@ public class ImageUploader {
 
     private void submitAttachments(List<UploadItem> uploadedItems, ResultCallback resultCallback) {
         resultCallback.onMessage("正在处理，请稍等");
-        singleSubmitDisposable = l_2.e(uploadedItems)
-                .c(b.a.m.a_2.d())
-                .c(new b.a.f.r<UploadItem>() {
+        singleSubmitDisposable = Flowable.fromIterable(uploadedItems)
+                .subscribeOn(Schedulers.newThread())
+                .filter(new Predicate<UploadItem>() {
                     @Override
-                    public boolean a(UploadItem item) throws Exception {
+                    public boolean test(UploadItem item) throws Exception {
                         // Existing ids go straight into the result without a request.
                         if (item.imageId != 0) {
                             resultIds.add(item.imageId);
@@ -575,26 +582,26 @@ public class ImageUploader {
                         return item.imageId == 0;
                     }
                 })
-                .i(new b.a.f.h<UploadItem, org.a.b_2<BaseRes<UploadOSSPathData>>>() {
+                .flatMap(new Function<UploadItem, Publisher<BaseRes<UploadOSSPathData>>>() {
                     @Override
-                    public org.a.b_2<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
+                    public Publisher<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
                         // One request per uploaded path, unlike submitImages, which sends all
                         // paths in one call.
                         return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
                     }
                 })
-                .g(new b.a.f.g_2<BaseRes<UploadOSSPathData>>() {
+                .doOnNext(new Consumer<BaseRes<UploadOSSPathData>>() {
                     @Override
-                    public void a(BaseRes<UploadOSSPathData> baseRes) throws Exception {
+                    public void accept(BaseRes<UploadOSSPathData> baseRes) throws Exception {
                         // A missing result is skipped, so resultIds can be shorter than the items.
                         if (baseRes != null && baseRes.getResult() != null) {
                             resultIds.add(baseRes.getResult().getId());
                         }
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<BaseRes<UploadOSSPathData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<BaseRes<UploadOSSPathData>>() {
                     @Override
                     public void onNext(BaseRes<UploadOSSPathData> data) {
                         handleResponse(data);
@@ -633,29 +640,29 @@ public class ImageUploader {
         }
         batchResultCallback.onStart();
         batchResultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
-        groupUploadDisposable = l_2.e(itemGroups)
-                .c(b.a.m.a_2.d())
-                .i(new b.a.f.h<List<UploadItem>, org.a.b_2<UploadItem>>() {
+        groupUploadDisposable = Flowable.fromIterable(itemGroups)
+                .subscribeOn(Schedulers.newThread())
+                .flatMap(new Function<List<UploadItem>, Publisher<UploadItem>>() {
                     @Override
-                    public org.a.b_2<UploadItem> apply(List<UploadItem> items) throws Exception {
+                    public Publisher<UploadItem> apply(List<UploadItem> items) throws Exception {
                         // Same grouping as uploadBatches: the previous group is pushed when the
                         // next one starts, and the last one in onComplete.
                         if (currentGroup != null) {
                             groups.add(currentGroup);
                         }
                         currentGroup = new ArrayList<>();
-                        return l_2.e(items);
+                        return Flowable.fromIterable(items);
                     }
                 })
-                .c(new b.a.f.r<UploadItem>() {
+                .filter(new Predicate<UploadItem>() {
                     @Override
-                    public boolean a(UploadItem item) throws Exception {
+                    public boolean test(UploadItem item) throws Exception {
                         return !TextUtils.isEmpty(item.path);
                     }
                 })
-                .c(new b.a.f.r<UploadItem>() {
+                .filter(new Predicate<UploadItem>() {
                     @Override
-                    public boolean a(UploadItem item) throws Exception {
+                    public boolean test(UploadItem item) throws Exception {
                         if (item.imageId != 0) {
                             // Id-only entries join the current group right away, so within a group
                             // they may come before uploaded paths.
@@ -664,9 +671,9 @@ public class ImageUploader {
                         return item.imageId == 0;
                     }
                 })
-                .i(new b.a.f.h<UploadItem, org.a.b_2<String>>() {
+                .flatMap(new Function<UploadItem, Publisher<String>>() {
                     @Override
-                    public org.a.b_2<String> apply(UploadItem item) throws Exception {
+                    public Publisher<String> apply(UploadItem item) throws Exception {
                         if (config == null) {
                             return OSSUtils.init(context).upload(item.path);
                         }
@@ -676,23 +683,23 @@ public class ImageUploader {
                         return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType(), config.getFolder()));
                     }
                 })
-                .g(new b.a.f.g_2<String>() {
+                .doOnNext(new Consumer<String>() {
                     @Override
-                    public void a(String path) throws Exception {
+                    public void accept(String path) throws Exception {
                         if (!TextUtils.isEmpty(path)) {
                             currentGroup.add(new UploadItem(path));
                         }
                     }
                 })
-                .f(new b.a.f.g_2<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable e) throws Exception {
+                    public void accept(Throwable e) throws Exception {
 
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String path) {
                         handleResult(path);
@@ -724,11 +731,11 @@ public class ImageUploader {
 
     private void submitAttachmentGroups(List<List<UploadItem>> groups, BatchResultCallback batchResultCallback) {
         batchResultCallback.onMessage("正在处理，请稍等");
-        groupSubmitDisposable = l_2.e(groups)
-                .c(b.a.m.a_2.d())
-                .i(new b.a.f.h<List<UploadItem>, org.a.b_2<UploadItem>>() {
+        groupSubmitDisposable = Flowable.fromIterable(groups)
+                .subscribeOn(Schedulers.newThread())
+                .flatMap(new Function<List<UploadItem>, Publisher<UploadItem>>() {
                     @Override
-                    public org.a.b_2<UploadItem> apply(List<UploadItem> uploadItems) throws Exception {
+                    public Publisher<UploadItem> apply(List<UploadItem> uploadItems) throws Exception {
                         // Same grouping for ids: the previous currentIds is pushed when the next
                         // group starts, and the last one in onComplete. Example: [[item id 5, path
                         // p],[path q]] gives [[5, id of p],[id of q]].
@@ -736,27 +743,27 @@ public class ImageUploader {
                             resultIdGroups.add(currentIds);
                         }
                         currentIds = new ArrayList<>();
-                        return l_2.e(uploadItems);
+                        return Flowable.fromIterable(uploadItems);
                     }
                 })
-                .c(new b.a.f.r<UploadItem>() {
+                .filter(new Predicate<UploadItem>() {
                     @Override
-                    public boolean a(UploadItem item) throws Exception {
+                    public boolean test(UploadItem item) throws Exception {
                         if (item.imageId != 0) {
                             currentIds.add(item.imageId);
                         }
                         return item.imageId == 0;
                     }
                 })
-                .i(new b.a.f.h<UploadItem, org.a.b_2<BaseRes<UploadOSSPathData>>>() {
+                .flatMap(new Function<UploadItem, Publisher<BaseRes<UploadOSSPathData>>>() {
                     @Override
-                    public org.a.b_2<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
+                    public Publisher<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
                         return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
                     }
                 })
-                .g(new b.a.f.g_2<BaseRes<UploadOSSPathData>>() {
+                .doOnNext(new Consumer<BaseRes<UploadOSSPathData>>() {
                     @Override
-                    public void a(BaseRes<UploadOSSPathData> baseRes) throws Exception {
+                    public void accept(BaseRes<UploadOSSPathData> baseRes) throws Exception {
                         // A missing result adds nothing, so an inner list can be shorter than its
                         // group.
                         if (baseRes != null && baseRes.getResult() != null) {
@@ -764,9 +771,9 @@ public class ImageUploader {
                         }
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<BaseRes<UploadOSSPathData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<BaseRes<UploadOSSPathData>>() {
                     @Override
                     public void onNext(BaseRes<UploadOSSPathData> data) {
                         handleResponse(data);
@@ -798,37 +805,37 @@ public class ImageUploader {
         // config must be set before this call: unlike the other upload methods there is no null
         // branch for it, and there is no network or busy check. The subscription is not stored in
         // a field, so disposeAll does not reach it.
-        l_2
-                .e(detailData)
-                .c(b.a.m.a_2.b())
-                .i(new b.a.f.h<TaskStartApplyData.TaskApplyDetailList2Data, org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images>>() {
+        Flowable
+                .fromIterable(detailData)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<TaskStartApplyData.TaskApplyDetailList2Data, Publisher<TaskStartApplyData.TaskApplyDetailList2Data.Images>>() {
                     @Override
-                    public org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images> apply(TaskStartApplyData.TaskApplyDetailList2Data data) throws Exception {
-                        return l_2.e(data.getImageDescArr());
+                    public Publisher<TaskStartApplyData.TaskApplyDetailList2Data.Images> apply(TaskStartApplyData.TaskApplyDetailList2Data data) throws Exception {
+                        return Flowable.fromIterable(data.getImageDescArr());
                     }
                 })
-                .i(new b.a.f.h<TaskStartApplyData.TaskApplyDetailList2Data.Images, org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image>>() {
+                .flatMap(new Function<TaskStartApplyData.TaskApplyDetailList2Data.Images, Publisher<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image>>() {
                     @Override
-                    public org.a.b_2<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image> apply(TaskStartApplyData.TaskApplyDetailList2Data.Images images) throws Exception {
-                        return l_2.e(images.getImageArr());
+                    public Publisher<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image> apply(TaskStartApplyData.TaskApplyDetailList2Data.Images images) throws Exception {
+                        return Flowable.fromIterable(images.getImageArr());
                     }
                 })
-                .c(new b.a.f.r<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image>() {
+                .filter(new Predicate<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image>() {
                     @Override
-                    public boolean a(TaskStartApplyData.TaskApplyDetailList2Data.Images.Image image) throws Exception {
+                    public boolean test(TaskStartApplyData.TaskApplyDetailList2Data.Images.Image image) throws Exception {
                         // Only images with isPlan 0, a non-blank URL and type 2 are uploaded. All
                         // others are left as they are in detailData.
                         return image.getIsPlan() == 0 && !TextUtils.isEmpty(image.getImageUrl()) && image.getType() == 2;
                     }
                 })
-                .i(new b.a.f.h<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image, org.a.b_2<String>>() {
+                .flatMap(new Function<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image, Publisher<String>>() {
                     @Override
-                    public org.a.b_2<String> apply(final TaskStartApplyData.TaskApplyDetailList2Data.Images.Image image) throws Exception {
+                    public Publisher<String> apply(final TaskStartApplyData.TaskApplyDetailList2Data.Images.Image image) throws Exception {
                         return OSSUtils.init(context)
                                 .upload(BitmapUtils.compressImage(context, image.getImageUrl(), config.getType(), config.getFolder()))
-                                .g(new b.a.f.g_2<String>() {
+                                .doOnNext(new Consumer<String>() {
                                     @Override
-                                    public void a(String url) throws Exception {
+                                    public void accept(String url) throws Exception {
                                         // This changes the image inside detailData in place. Type
                                         // 2 becomes 3 and the local URL is replaced by the
                                         // uploaded one, so a repeat call skips this image.
@@ -839,9 +846,9 @@ public class ImageUploader {
                                 });
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .a(Transformer.bindToLifecycle(baseView))
-                .f(new b.a.o.c_2<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(Transformer.bindToLifecycle(baseView))
+                .subscribeWith(new ResourceSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         handleResult(s);

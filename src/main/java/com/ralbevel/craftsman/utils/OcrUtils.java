@@ -4,15 +4,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
-import b.a.f.g_2;
-import b.a.l_2;
-import b.a.n_2;
-import b.a.o_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import com.googlecode.tesseract.android.TessBaseAPI;
 import com.ralbevel.gjbaselib.mvp.BaseView;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
 
+import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -96,23 +99,23 @@ public class OcrUtils {
      */
     public static void recognizeText(final BaseView view, final Bitmap bitmap) {
         view.showLoading("正在识别信息...");
-        l_2.a(new o_2<String>() {
+        Flowable.create(new FlowableOnSubscribe<String>() {
                     @Override
-                    public void a(n_2<String> emitter) throws Exception {
+                    public void subscribe(FlowableEmitter<String> emitter) throws Exception {
                         // A new TessBaseAPI is created for every call.
                         TessBaseAPI baseApi = new TessBaseAPI();
 
-                        baseApi.a(SD_ROOT_DIR, LANGUAGE_CHI_SIM); // 数据路径为tessdata文件夹的上级目录
+                        baseApi.init(SD_ROOT_DIR, LANGUAGE_CHI_SIM); // 数据路径为tessdata文件夹的上级目录
 
                         baseApi.setImage(bitmap);
-                        emitter.a(baseApi.e());
+                        emitter.onNext(baseApi.getUTF8Text());
                     }
-                }, b.a.b_2.BUFFER)
-                .c(b.a.m.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .k(new g_2<String>() {
+                }, BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(String s) throws Exception {
+                    public void accept(String s) throws Exception {
                         ToastUtils.show(s);
                         LogUtils.log("------tess--orc--->>>>>" + s);
                         view.hideLoading();

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import b.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each request calls onGranted only on a true result; otherwise a dialog is shown and the caller's
@@ -35,11 +35,11 @@ public class PermissionUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // Both storage permissions are requested together and reported as one boolean.
             new RxPermissions(activity)
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .j(new g_2<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(Boolean aBoolean) throws Exception {
+                        public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
                                 callback.onGranted();
                             } else {
@@ -76,10 +76,10 @@ public class PermissionUtils {
     public static void requestLocationPermission(final Activity activity, final PermissionCallback callback) {
         // Unlike the other two requests, this one has no API level check and is always made.
         new RxPermissions(activity)
-                .c(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .j(new g_2<Boolean>() {
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             callback.onGranted();
                         } else {
@@ -109,12 +109,12 @@ public class PermissionUtils {
             // Taking a photo also asks for both storage permissions; all three share one boolean
             // result.
             new RxPermissions(activity)
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA)
-                    .j(new g_2<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(Boolean aBoolean) throws Exception {
+                        public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
                                 callback.onGranted();
                             } else {

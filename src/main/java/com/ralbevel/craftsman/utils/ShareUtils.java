@@ -20,9 +20,9 @@ import com.ralbevel.gjbaselib.utils.StringUtils;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.media.g_2;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
     private String title;
     private String content;
     private String targetUrl;
-    private g_2 image;
+    private UMImage image;
     private String imageUrl;
 
     /**
@@ -91,7 +91,7 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
         this.title = title;
         this.content = content;
         this.targetUrl = targetUrl;
-        this.image = new g_2(activity, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_about));
+        this.image = new UMImage(activity, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_about));
     }
 
     /**
@@ -109,35 +109,35 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
     // 分享到微信
     public void shareToWeixin() {
         buildShareAction()
-                .setPlatform(c_2.WEIXIN)
+                .setPlatform(SHARE_MEDIA.WEIXIN)
                 .share();
     }
 
     // 分享给微信朋友圈
     public void shareToWeixinCircle() {
         buildShareAction()
-                .setPlatform(c_2.WEIXIN_CIRCLE)
+                .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                 .share();
     }
 
     // 分享到qq
     public void shareToQq(boolean fromQzoneRetry) {
         buildQqShareAction(fromQzoneRetry)
-                .setPlatform(c_2.QQ)
+                .setPlatform(SHARE_MEDIA.QQ)
                 .share();
     }
 
     // 分享到qq空间
     public void shareToQzone(boolean fromQzoneRetry) {
         buildQqShareAction(fromQzoneRetry)
-                .setPlatform(c_2.QZONE)
+                .setPlatform(SHARE_MEDIA.QZONE)
                 .share();
     }
 
     // 分享到新浪微博
     public void shareToSina() {
         buildSinaShareAction()
-                .setPlatform(c_2.SINA)
+                .setPlatform(SHARE_MEDIA.SINA)
                 .share();
     }
 
@@ -145,14 +145,14 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
      * 通用分享
      */
     public ShareAction buildShareAction() {
-        j web = new j(targetUrl);
-        web.b(getTitleOrBlank());
+        UMWeb web = new UMWeb(targetUrl);
+        web.setTitle(getTitleOrBlank());
 
         if (image == null && !TextUtils.isEmpty(imageUrl)) {
-            image = new g_2(activity, toThumbnailUrl(imageUrl));
+            image = new UMImage(activity, toThumbnailUrl(imageUrl));
         }
-        web.a(image);
-        web.a(content);
+        web.setThumb(image);
+        web.setDescription(content);
 
         return new ShareAction(activity)
                 .setCallback(this)
@@ -166,21 +166,21 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
         // The flag is stored so onError can tell a first attempt from the fallback. It is used for
         // QQ as well as Qzone.
         this.fromQzoneRetry = fromQzoneRetry;
-        j web = new j(targetUrl);
-        web.b(getTitleOrBlank());
+        UMWeb web = new UMWeb(targetUrl);
+        web.setTitle(getTitleOrBlank());
 
         // The first attempt uses the remote thumbnail. The fallback (false) swaps in the bundled
         // launcher icon, which then stays in image for any later share.
         if (fromQzoneRetry) {
             if (image == null && !TextUtils.isEmpty(imageUrl)) {
-                image = new g_2(activity, toThumbnailUrl(imageUrl));
+                image = new UMImage(activity, toThumbnailUrl(imageUrl));
             }
         } else {
-            image = new g_2(activity, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
+            image = new UMImage(activity, BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher));
         }
 
-        web.a(image);
-        web.a(content);
+        web.setThumb(image);
+        web.setDescription(content);
 
         return new ShareAction(activity)
                 .setCallback(this)
@@ -192,7 +192,7 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
      */
     public ShareAction buildSinaShareAction() {
         if (image == null && !TextUtils.isEmpty(imageUrl)) {
-            image = new g_2(activity, toLargeImageUrl(imageUrl));
+            image = new UMImage(activity, toLargeImageUrl(imageUrl));
         }
 
         // Sina gets the link inside the text because only an image is attached. The text is title,
@@ -339,7 +339,7 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
      * @param platform 平台名称
      */
     @Override
-    public void onStart(c_2 platform) {
+    public void onStart(SHARE_MEDIA platform) {
         ToastUtils.showMessage("开始分享");
     }
 
@@ -349,7 +349,7 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
      * @param platform 平台名称
      */
     @Override
-    public void onResult(c_2 platform) {
+    public void onResult(SHARE_MEDIA platform) {
         ToastUtils.showResult("分享成功");
     }
 
@@ -360,12 +360,12 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
      * @param t        错误原因
      */
     @Override
-    public void onError(c_2 platform, Throwable t) {
+    public void onError(SHARE_MEDIA platform, Throwable t) {
         // A failed first attempt on QQ or Qzone is retried once with the bundled icon. The retry
         // passes false, so a second failure shows the failure toast instead of looping.
-        if (platform == c_2.QQ && fromQzoneRetry) {
+        if (platform == SHARE_MEDIA.QQ && fromQzoneRetry) {
             shareToQq(false);
-        } else if (platform == c_2.QZONE && fromQzoneRetry) {
+        } else if (platform == SHARE_MEDIA.QZONE && fromQzoneRetry) {
             shareToQzone(false);
         } else {
             ToastUtils.showResult("分享失败");
@@ -378,7 +378,7 @@ public class ShareUtils extends AppCompatDialogFragment implements View.OnClickL
      * @param platform 平台名称
      */
     @Override
-    public void onCancel(c_2 platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         ToastUtils.showResult("分享已被取消");
     }
 }

@@ -81,7 +81,7 @@ public abstract class EndlessMultiItemAdapter<T extends MultiItemEntity> extends
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(linearLayoutManager.v()+1 != getItemCount()){
+                            if(linearLayoutManager.findLastVisibleItemPosition()+1 != getItemCount()){
                                 endView.setShowEndView(true);
                             }
                         }
@@ -95,7 +95,7 @@ public abstract class EndlessMultiItemAdapter<T extends MultiItemEntity> extends
                             // Only two entries are compared. For example, 7 and 9 with 10 items
                             // gives 9 + 1 == 10, so the end view stays hidden.
                             int [] results = new int[2];
-                            staggeredLayoutManager.d(results);
+                            staggeredLayoutManager.findLastVisibleItemPositions(results);
                             if(Math.max(results[0],results[1])+1 != getItemCount()){
                                 endView.setShowEndView(true);
                             }

@@ -33,7 +33,7 @@ public class StyledViewHolder extends BaseViewHolder {
 
     public StyledViewHolder setTextColorRes(int viewId, @ColorRes int colorId) {
         TextView view = this.getView(viewId);
-        view.setTextColor(ContextCompat.c(this.getConvertView().getContext(), colorId));
+        view.setTextColor(ContextCompat.getColor(this.getConvertView().getContext(), colorId));
         return this;
     }
 

@@ -44,7 +44,7 @@ public class TaskApplyDetailAdapter extends BaseListAdapter<TaskApplyDetailData.
             final RecyclerView recyclerView = holder.getView(R.id.recyclerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             // Called with HORIZONTAL so the group's images sit in one row.
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(new ImageViewAbstractAdapter<TaskApplyDetailData.TaskApplyHistoryListData.TaskApplyDetailList2Data.Images.Image>(R.layout.item_image_view_title, images.getImageArr()) {

@@ -89,7 +89,7 @@ public class TaskApplyRecordAdapter extends BaseListAdapter<TaskApplyDetailData.
             // the outer list handles scrolling.
             recyclerViewNoPass.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerViewNoPass.setLayoutManager(layoutManager);
             recyclerViewNoPass.setNestedScrollingEnabled(false);
             // A new adapter is built on every bind from this record's images.

@@ -44,7 +44,7 @@ public class TaskStartApplyAdapter extends BaseListAdapter<TaskStartApplyData.Ta
             final RecyclerView recyclerView = holder.getView(R.id.recyclerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             // Called with HORIZONTAL so this group's images lay out in one row.
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(new ImageAddAdapterT2<TaskStartApplyData.TaskApplyDetailList2Data.Images.Image>(images.getImageArr()) {
 
@@ -89,7 +89,7 @@ public class TaskStartApplyAdapter extends BaseListAdapter<TaskStartApplyData.Ta
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            recyclerView.g(ListUtils.copyOf(getData()));
+                            images.setImageArr(ListUtils.copyOf(getData()));
                         }
                     }, 500);
                     return image;

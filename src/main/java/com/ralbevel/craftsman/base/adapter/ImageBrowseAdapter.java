@@ -69,10 +69,10 @@ public class ImageBrowseAdapter extends PagerAdapter {
             photoView.setTransitionName("imageView" + position);
         }
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.with(context).glide().a(PreferenceStore.getImageBaseUrl() + imgPaths.get(position))
-                .a(DiskCacheStrategy.ALL)
-                .e(R.drawable.pic_photo)
-                .b(new GlideDrawableImageViewTarget(photoView) {
+        ImageLoader.with(context).glide().load(PreferenceStore.getImageBaseUrl() + imgPaths.get(position))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.pic_photo)
+                .into(new GlideDrawableImageViewTarget(photoView) {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         super.onResourceReady(resource, transition);

@@ -6,18 +6,18 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.ralbevel.craftsman.R;
-import com.ralbevel.gjbaselib.c.b_2;
-import com.ralbevel.gjbaselib.c.c_2;
+import com.ralbevel.gjbaselib.loading.IVaryViewHelperController;
+import com.ralbevel.gjbaselib.loading.VaryViewHelper;
 
-public class VaryViewHelperController implements b_2 {
+public class VaryViewHelperController implements IVaryViewHelperController {
 
-    private c_2 helper;
+    private VaryViewHelper helper;
 
     public VaryViewHelperController(View view) {
-        this(new c_2(view));
+        this(new VaryViewHelper(view));
     }
 
-    private VaryViewHelperController(c_2 helper) {
+    private VaryViewHelperController(VaryViewHelper helper) {
         this.helper = helper;
     }
 
@@ -30,29 +30,29 @@ public class VaryViewHelperController implements b_2 {
     public void showNetworkError(String msg, View.OnClickListener onClickListener) {
         // A null listener leaves the retry button visible but with no click handler; the message
         // is always set, even when it is empty.
-        View errorView = helper.a(R.layout.gjbaselib_page_error);
+        View errorView = helper.inflate(R.layout.gjbaselib_page_error);
         Button button = (Button) errorView.findViewById(R.id.pager_error_loadingAgain);
         TextView errorText = (TextView) errorView.findViewById(R.id.tv_msg);
         errorText.setText(msg);
         if (onClickListener != null) {
             button.setOnClickListener(onClickListener);
         }
-        helper.a(errorView);
+        helper.showLayout(errorView);
     }
     @Override
     public void showEmpty(String text) {
-        View emptyView = helper.a(R.layout.gjbaselib_page_no_data);
+        View emptyView = helper.inflate(R.layout.gjbaselib_page_no_data);
         TextView noDataText = (TextView) emptyView.findViewById(R.id.tv_no_data);
         // An empty or null text keeps the text the layout already has.
         if (!TextUtils.isEmpty(text)){
             noDataText.setText(text);
         }
-        helper.a(emptyView);
+        helper.showLayout(emptyView);
     }
 
     @Override
     public void showEmpty(String text, View.OnClickListener listener) {
-        View emptyView = helper.a(R.layout.gjbaselib_page_no_data_click);
+        View emptyView = helper.inflate(R.layout.gjbaselib_page_no_data_click);
         Button button = (Button) emptyView.findViewById(R.id.pager_error_loadingAgain);
         TextView noDataText = (TextView) emptyView.findViewById(R.id.tv_no_data);
         if (!TextUtils.isEmpty(text)) {
@@ -66,20 +66,20 @@ public class VaryViewHelperController implements b_2 {
         } else {
             button.setVisibility(View.GONE);
         }
-        helper.a(emptyView);
+        helper.showLayout(emptyView);
     }
 
     @Override
     public void showLoading() {
         // Uses the same layout as showLoading(String), but leaves its text view as the layout
         // defines it.
-        View loadingView = helper.a(R.layout.gjbaselib_page_loading);
-        helper.a(loadingView);
+        View loadingView = helper.inflate(R.layout.gjbaselib_page_loading);
+        helper.showLayout(loadingView);
     }
 
     @Override
     public void showView(String text, String buttonText, View.OnClickListener listener) {
-        View infoView = helper.a(R.layout.gjbaselib_page_info);
+        View infoView = helper.inflate(R.layout.gjbaselib_page_info);
         TextView infoText = (TextView) infoView.findViewById(R.id.tv_apply_info);
         Button btnCreateShop = (Button) infoView.findViewById(R.id.btn_apply_again);
         infoText.setText(text);
@@ -92,21 +92,21 @@ public class VaryViewHelperController implements b_2 {
         } else {
             btnCreateShop.setVisibility(View.GONE);
         }
-        helper.a(infoView);
+        helper.showLayout(infoView);
     }
 
     @Override
     public void showLoading(String msg) {
-        View loadingView = helper.a(R.layout.gjbaselib_page_loading);
+        View loadingView = helper.inflate(R.layout.gjbaselib_page_loading);
         TextView textView = (TextView) loadingView.findViewById(R.id.tv_msg);
         // Unlike showEmpty, msg is set as given, so an empty string replaces the text the layout
         // defines.
         textView.setText(msg);
-        helper.a(loadingView);
+        helper.showLayout(loadingView);
     }
 
     @Override
     public void restore() {
-        helper.b();
+        helper.restoreView();
     }
 }

@@ -2,13 +2,13 @@ package com.ralbevel.craftsman.base.oss;
 
 import android.util.Log;
 
-import com.a.a.a.c.a.a_2;
-import com.a.a.a.c.b_2;
-import com.a.a.a.c.c_2;
-import com.a.a.a.c.d.ak;
-import com.a.a.a.c.d.r;
-import com.a.a.a.c.d.s;
-import com.a.a.a.c.e_2;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.Range;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,11 +17,11 @@ import java.io.InputStream;
  * GetObject的示例程序，演示如何下载文件。
  */
 public class GetObjectSamples {
-    private c_2 oss;
+    private OSS oss;
     private String testBucket;
     private String testObject;
 
-    public GetObjectSamples(c_2 client, String testBucket, String testObject){
+    public GetObjectSamples(OSS client, String testBucket, String testObject){
         this.oss = client;
         this.testBucket = testBucket;
         this.testObject = testObject;
@@ -31,16 +31,16 @@ public class GetObjectSamples {
      * 同步下载文件
      */
     public void getObjectSample(){
-        r getObjectRequest = new r(testBucket,testObject);
+        GetObjectRequest getObjectRequest = new GetObjectRequest(testBucket,testObject);
 
         try {
-            // oss.a returns the result directly, so this method waits for it, and the read loop
+            // oss.getObject returns the result directly, so this method waits for it, and the read loop
             // below runs on the calling thread.
-            s getObjectResult = oss.a(getObjectRequest);
-            Log.d("Content-Length", "" + getObjectResult.c());
+            GetObjectResult getObjectResult = oss.getObject(getObjectRequest);
+            Log.d("Content-Length", "" + getObjectResult.getContentLength());
 
             // 获取文件输入流
-            InputStream inputStream = getObjectResult.b();
+            InputStream inputStream = getObjectResult.getObjectContent();
             int len = 0;
             // Each read returns at most 2048 bytes and may return fewer; a 5000-byte body could
             // log 2048, 2048 and 904. The data is discarded and only lengths are logged.
@@ -51,14 +51,14 @@ public class GetObjectSamples {
             }
             Log.d("asyncGetObjectSample", "download success.");
             // 下载后可以查看文件元信息
-            Log.d("ContentType", getObjectResult.a().f());
-        } catch (b_2 clientException) {
+            Log.d("ContentType", getObjectResult.getMetadata().getContentType());
+        } catch (ClientException clientException) {
             clientException.printStackTrace();
-        } catch (e_2 serviceException) {
-            Log.e("RequestId", serviceException.c());
-            Log.e("ErrorCode", serviceException.b());
-            Log.e("HostId", serviceException.d());
-            Log.e("RawMessage", serviceException.e());
+        } catch (ServiceException serviceException) {
+            Log.e("RequestId", serviceException.getRequestId());
+            Log.e("ErrorCode", serviceException.getErrorCode());
+            Log.e("HostId", serviceException.getHostId());
+            Log.e("RawMessage", serviceException.getRawMessage());
         } catch (IOException e) {
             // A read failure partway through the stream ends here, so neither the success log nor
             // ContentType is written.
@@ -70,12 +70,12 @@ public class GetObjectSamples {
      * 异步下载文件
      */
     public void asyncGetObjectSample() {
-        r get = new r(testBucket, testObject);
-        oss.a(get, new a_2<r, s>() {
+        GetObjectRequest get = new GetObjectRequest(testBucket, testObject);
+        oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
-            public void onSuccess(r request, s result) {
+            public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 // 请求成功
-                InputStream inputStream = result.b();
+                InputStream inputStream = result.getObjectContent();
                 int len = 0;
                 byte[] buffer = new byte[2048];
                 // Read errors are caught inside the callback, so a failed read is never reported
@@ -94,8 +94,8 @@ public class GetObjectSamples {
             }
 
             @Override
-            public void onFailure(r request, b_2 clientExcepion,
-                                  e_2 serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientExcepion,
+                                  ServiceException serviceException) {
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -105,26 +105,26 @@ public class GetObjectSamples {
                 // if both are set.
                 if (serviceException != null) {
                     // 服务异常
-                    Log.e("ErrorCode", serviceException.b());
-                    Log.e("RequestId", serviceException.c());
-                    Log.e("HostId", serviceException.d());
-                    Log.e("RawMessage", serviceException.e());
+                    Log.e("ErrorCode", serviceException.getErrorCode());
+                    Log.e("RequestId", serviceException.getRequestId());
+                    Log.e("HostId", serviceException.getHostId());
+                    Log.e("RawMessage", serviceException.getRawMessage());
                 }
             }
         });
     }
 
     public void asyncGetObjectRangeSample() {
-        r get = new r(testBucket, testObject);
+        GetObjectRequest get = new GetObjectRequest(testBucket, testObject);
         // 获取从文件头部偏移量为0到99的100个字节的数据(包括0和99)
-        ak range = new ak(0L, 99L);
+        Range range = new Range(0L, 99L);
         // The range is attached before the request is submitted below.
-        get.a(range);
-        oss.a(get, new a_2<r, s>() {
+        get.setRange(range);
+        oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
-            public void onSuccess(r request, s result) {
+            public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 // 请求成功
-                InputStream inputStream = result.b();
+                InputStream inputStream = result.getObjectContent();
                 int len = 0;
                 // The requested range is at most 100 bytes, which fits in this 2048-byte buffer,
                 // yet read may still deliver it over several calls.
@@ -142,8 +142,8 @@ public class GetObjectSamples {
             }
 
             @Override
-            public void onFailure(r request, b_2 clientExcepion,
-                                  e_2 serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientExcepion,
+                                  ServiceException serviceException) {
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -151,10 +151,10 @@ public class GetObjectSamples {
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    Log.e("ErrorCode", serviceException.b());
-                    Log.e("RequestId", serviceException.c());
-                    Log.e("HostId", serviceException.d());
-                    Log.e("RawMessage", serviceException.e());
+                    Log.e("ErrorCode", serviceException.getErrorCode());
+                    Log.e("RequestId", serviceException.getRequestId());
+                    Log.e("HostId", serviceException.getHostId());
+                    Log.e("RawMessage", serviceException.getRawMessage());
                 }
             }
         });

@@ -1,9 +1,12 @@
 package com.ralbevel.craftsman.base.rxjava;
 
-import b.a.a.b.a_2;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.r;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 
 import com.ralbevel.craftsman.app.mvp.presenter.AppConfigLoader;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
@@ -15,21 +18,22 @@ import com.ralbevel.gjbaselib.base.LibActivity;
 import com.ralbevel.gjbaselib.base.LibFragment;
 import com.ralbevel.gjbaselib.mvp.BaseView;
 
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
-import org.a.b_2;
+import org.reactivestreams.Publisher;
 
 public class BaseTransformer {
     /**
      * The returned transformer adds no checks or mapping; it only applies the two calls to every
      * upstream passed in.
      */
-    public static <T> r<T, T> ioMain() {
-        return new r<T, T>() {
+    public static <T> FlowableTransformer<T, T> ioMain() {
+        return new FlowableTransformer<T, T>() {
             @Override
-            public b_2<T> apply(l_2<T> upstream) {
-                return upstream.c(b.a.m.a_2.b())
-                        .a(a_2.a());
+            public Publisher<T> apply(Flowable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -38,12 +42,12 @@ public class BaseTransformer {
      * Runs the same checks as retrofitIo, then appends one more call. Empty-list and null results
      * fail the same way here.
      */
-    public static <T> r<BaseRes<T>, T> retrofit(BaseView baseView) {
-        return new r<BaseRes<T>, T>() {
+    public static <T> FlowableTransformer<BaseRes<T>, T> retrofit(BaseView baseView) {
+        return new FlowableTransformer<BaseRes<T>, T>() {
             @Override
-            public b_2<T> apply(l_2<BaseRes<T>> upstream) {
-                return upstream.a(Transformer.retrofitIo(baseView))
-                        .a(a_2.a());
+            public Publisher<T> apply(Flowable<BaseRes<T>> upstream) {
+                return upstream.compose(Transformer.retrofitIo(baseView))
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -52,12 +56,12 @@ public class BaseTransformer {
      * Both branches end the stream at the view's DESTROY event. Any BaseView that is neither a
      * BaseActivity nor a BaseFragment throws IllegalArgumentException.
      */
-    public static <T> com.trello.rxlifecycle2.c_2<T> bindToLifecycle(BaseView view) {
-        com.trello.rxlifecycle2.c_2 lifecycle;
+    public static <T> LifecycleTransformer<T> bindToLifecycle(BaseView view) {
+        LifecycleTransformer lifecycle;
         if (view instanceof BaseActivity) {
-            lifecycle = ((LibActivity) view).bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY);
+            lifecycle = ((LibActivity) view).bindUntilEvent(ActivityEvent.DESTROY);
         } else if (view instanceof BaseFragment) {
-            lifecycle = ((LibFragment) view).bindUntilEvent(com.trello.rxlifecycle2.a.c_2.DESTROY);
+            lifecycle = ((LibFragment) view).bindUntilEvent(FragmentEvent.DESTROY);
         } else {
             throw new IllegalArgumentException("view isn't activity or fragment");
         }
@@ -68,19 +72,19 @@ public class BaseTransformer {
      * The response checks match retrofitIo step for step. The only difference is that this one
      * lacks the trailing call after the lifecycle binding.
      */
-    public static <T> r<BaseRes<T>, T> retrofitNull(final BaseView baseView) {
-        return new r<BaseRes<T>, T>() {
+    public static <T> FlowableTransformer<BaseRes<T>, T> retrofitNull(final BaseView baseView) {
+        return new FlowableTransformer<BaseRes<T>, T>() {
             @Override
-            public b_2<T> apply(l_2<BaseRes<T>> upstream) {
+            public Publisher<T> apply(Flowable<BaseRes<T>> upstream) {
                 return upstream
-                        .i(new h<BaseRes<T>, b_2<T>>() {
+                        .flatMap(new Function<BaseRes<T>, Publisher<T>>() {
                             @Override
-                            public b_2<T> apply(BaseRes<T> response) {
-                                l_2<T> observable;
+                            public Publisher<T> apply(BaseRes<T> response) {
+                                Flowable<T> observable;
                                 // A null body is treated as a network failure rather than a server
                                 // reply.
                                 if (response == null) {
-                                    observable = l_2.a(new NetWorkException());
+                                    observable = Flowable.error(new NetWorkException());
                                 } else {
                                     // This runs on every non-null response, even an error reply. A
                                     // version that differs from the stored one triggers a config
@@ -95,19 +99,19 @@ public class BaseTransformer {
                                         // example, ret "0" with [] becomes ResultNullException, so
                                         // callers never receive an empty list.
                                         if (model == null || (model instanceof List && ((List) model).size() == 0)) {
-                                            observable = l_2.a(new ResultNullException("response's model is null"));
+                                            observable = Flowable.error(new ResultNullException("response's model is null"));
                                         } else {
-                                            observable = l_2.b(response.getResult());
+                                            observable = Flowable.just(response.getResult());
                                         }
                                     } else {
-                                        observable = l_2.a(new ReturnCodeException(response.getRet(), response.getMsg()));
+                                        observable = Flowable.error(new ReturnCodeException(response.getRet(), response.getMsg()));
                                     }
                                 }
 
                                 return observable;
                             }
                         })
-                        .a(Transformer.bindToLifecycle(baseView));
+                        .compose(Transformer.bindToLifecycle(baseView));
             }
         };
     }
@@ -116,17 +120,17 @@ public class BaseTransformer {
      * The order is checks first, then lifecycle binding, then the final call. A null body, a
      * non-"0" ret and an empty result each end the stream with their own exception.
      */
-    public static <T> r<BaseRes<T>, T> retrofitIo(final BaseView baseView) {
-        return new r<BaseRes<T>, T>() {
+    public static <T> FlowableTransformer<BaseRes<T>, T> retrofitIo(final BaseView baseView) {
+        return new FlowableTransformer<BaseRes<T>, T>() {
             @Override
-            public b_2<T> apply(l_2<BaseRes<T>> upstream) {
+            public Publisher<T> apply(Flowable<BaseRes<T>> upstream) {
                 return upstream
-                        .i(new h<BaseRes<T>, b_2<T>>() {
+                        .flatMap(new Function<BaseRes<T>, Publisher<T>>() {
                             @Override
-                            public b_2<T> apply(BaseRes<T> response) {
-                                l_2<T> observable;
+                            public Publisher<T> apply(BaseRes<T> response) {
+                                Flowable<T> observable;
                                 if (response == null) {
-                                    observable = l_2.a(new NetWorkException());
+                                    observable = Flowable.error(new NetWorkException());
                                 } else {
                                     if (!PreferenceStore.getServiceVersion().equals(response.getVersion())) {
                                         AppConfigLoader.loadAppConfig(baseView);
@@ -135,20 +139,20 @@ public class BaseTransformer {
                                     if ("0".equals(response.getRet())) {
                                         T model = response.getResult();
                                         if (model == null || (model instanceof List && ((List) model).size() == 0)) {
-                                            observable = l_2.a(new ResultNullException("response's model is null"));
+                                            observable = Flowable.error(new ResultNullException("response's model is null"));
                                         } else {
-                                            observable = l_2.b(response.getResult());
+                                            observable = Flowable.just(response.getResult());
                                         }
                                     } else {
-                                        observable = l_2.a(new ReturnCodeException(response.getRet(), response.getMsg()));
+                                        observable = Flowable.error(new ReturnCodeException(response.getRet(), response.getMsg()));
                                     }
                                 }
 
                                 return observable;
                             }
                         })
-                        .a(Transformer.bindToLifecycle(baseView))
-                        .c(b.a.m.a_2.b());
+                        .compose(Transformer.bindToLifecycle(baseView))
+                        .subscribeOn(Schedulers.io());
             }
         };
     }
@@ -157,37 +161,37 @@ public class BaseTransformer {
      * Wraps retrofitBaseResIo and appends one more call. The whole BaseRes is passed through, not
      * its result.
      */
-    public static r<BaseRes, BaseRes> retrofitBaseRes(final BaseView baseView) {
-        return new r<BaseRes, BaseRes>() {
+    public static FlowableTransformer<BaseRes, BaseRes> retrofitBaseRes(final BaseView baseView) {
+        return new FlowableTransformer<BaseRes, BaseRes>() {
             @Override
-            public b_2<BaseRes> apply(l_2<BaseRes> upstream) {
+            public Publisher<BaseRes> apply(Flowable<BaseRes> upstream) {
                 return upstream
-                        .a(retrofitBaseResIo(baseView))
-                        .a(a_2.a());
+                        .compose(retrofitBaseResIo(baseView))
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
 
-    public static r<BaseRes, BaseRes> retrofitBaseResIo(final BaseView baseView) {
-        return new r<BaseRes, BaseRes>() {
+    public static FlowableTransformer<BaseRes, BaseRes> retrofitBaseResIo(final BaseView baseView) {
+        return new FlowableTransformer<BaseRes, BaseRes>() {
             @Override
-            public b_2<BaseRes> apply(l_2<BaseRes> upstream) {
+            public Publisher<BaseRes> apply(Flowable<BaseRes> upstream) {
                 return upstream
-                        .i(new h<BaseRes, b_2<BaseRes>>() {
+                        .flatMap(new Function<BaseRes, Publisher<BaseRes>>() {
                             @Override
-                            public b_2<BaseRes> apply(BaseRes baseRes) {
+                            public Publisher<BaseRes> apply(BaseRes baseRes) {
                                 // Unlike retrofitIo, this skips the version check and the
                                 // empty-result check. Any ret "0" reply passes through whole, even
                                 // with a null result.
                                 return baseRes == null
-                                        ? l_2.a(new NetWorkException())
+                                        ? Flowable.error(new NetWorkException())
                                         : "0".equals(baseRes.getRet())
-                                        ? l_2.b(baseRes)
-                                        : l_2.a(new ReturnCodeException(baseRes.getRet(), baseRes.getMsg()));
+                                        ? Flowable.just(baseRes)
+                                        : Flowable.error(new ReturnCodeException(baseRes.getRet(), baseRes.getMsg()));
                             }
                         })
-                        .a(Transformer.bindToLifecycle(baseView))
-                        .c(b.a.m.a_2.b());
+                        .compose(Transformer.bindToLifecycle(baseView))
+                        .subscribeOn(Schedulers.io());
             }
         };
     }

@@ -1,11 +1,11 @@
 package com.ralbevel.craftsman.base.rxjava;
 
-import b.a.o.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * 业务逻辑Observer
  */
-public abstract class RSubscriberAbstract<T> extends c_2<T> {
+public abstract class RSubscriberAbstract<T> extends ResourceSubscriber<T> {
 
     /**
      * Subclasses must implement all five callbacks; none of them has a default body.

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.Acceptance;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -17,7 +17,7 @@ public interface AcceptanceContract {
         /**
          * The id comes from View2.getAcceptanceId.
          */
-        l_2<BaseRes<Acceptance>> fetchAcceptance(int acceptanceId);
+        Flowable<BaseRes<Acceptance>> fetchAcceptance(int acceptanceId);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.Address2ActivityListData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -17,7 +17,7 @@ public interface Address2ListContract {
         /**
          * locationId is long. pageIndex is int and chooses the page.
          */
-        l_2<BaseRes<List<Address2ActivityListData>>>  fetchAddressList(long locationId, int pageIndex);
+        Flowable<BaseRes<List<Address2ActivityListData>>>  fetchAddressList(long locationId, int pageIndex);
     }
 
     interface ListView extends IListView<Address2ActivityListData> {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.Address3ActivityListData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -14,12 +14,12 @@ import java.util.List;
  */
 public interface Address3ListContract {
     interface Model extends IModel {
-        l_2<BaseRes<List<Address3ActivityListData>>>  fetchAddressList(long locationId, int pageIndex);
+        Flowable<BaseRes<List<Address3ActivityListData>>>  fetchAddressList(long locationId, int pageIndex);
         /**
          * tenantId, id and secondId are all long, so any swap compiles silently. isDefault marks
          * the saved entry as the default.
          */
-        l_2<BaseRes> saveAddress(long tenantId, long id,long secondId, boolean isDefault);
+        Flowable<BaseRes> saveAddress(long tenantId, long id,long secondId, boolean isDefault);
     }
 
     interface ListView extends IListView<Address3ActivityListData> {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.AddressBookData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -22,7 +22,7 @@ public interface AddressBookContract {
         /**
          * The page number is forwarded as given; no page size travels with it.
          */
-        l_2<BaseRes<AddressBookData>> getAddressBook(int page);
+        Flowable<BaseRes<AddressBookData>> getAddressBook(int page);
     }
 
 }

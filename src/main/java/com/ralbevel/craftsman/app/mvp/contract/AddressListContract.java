@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.Address1ActivityListData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -18,7 +18,7 @@ public interface AddressListContract {
         /**
          * Takes no arguments and no page index, so each call asks for the whole list.
          */
-        l_2<BaseRes<List<Address1ActivityListData>>>  fetchAddressList();
+        Flowable<BaseRes<List<Address1ActivityListData>>>  fetchAddressList();
     }
 
     interface ListView extends IListView<Address1ActivityListData> {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.gjbaselib.mvp.IModel;
@@ -15,9 +15,9 @@ public interface BooleanCheckContract {
         /**
          * The Boolean payload stays in the presenter; showValidResult receives only the phone.
          */
-        l_2<BaseRes<Boolean>> checkValid(String phone);
+        Flowable<BaseRes<Boolean>> checkValid(String phone);
 
-        l_2<BaseRes> logout();
+        Flowable<BaseRes> logout();
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.ConstructionDataList;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -17,13 +17,13 @@ public interface ConstructionListContract {
         /**
          * businessType, confirmType and pageIndex are all int, so their order matters.
          */
-        l_2<BaseRes<List<ConstructionDataList>>> fetchConstructionList(int businessType, int confirmType, int pageIndex);
+        Flowable<BaseRes<List<ConstructionDataList>>> fetchConstructionList(int businessType, int confirmType, int pageIndex);
 
         /**
          * ids come from View2.getSelectedIds. isConfirm chooses which way the selection is
          * submitted.
          */
-        l_2<BaseRes> submitConstruction(List<Integer> ids, long businessType, boolean isConfirm);
+        Flowable<BaseRes> submitConstruction(List<Integer> ids, long businessType, boolean isConfirm);
     }
 
     interface View2 extends IView {

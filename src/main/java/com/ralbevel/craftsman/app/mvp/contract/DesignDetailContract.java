@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.DesignDetail;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -19,7 +19,7 @@ public interface DesignDetailContract {
         /**
          * designId and pageIndex are both int and must keep this order.
          */
-        l_2<BaseRes<List<DesignDetail>>> fetchDesignDetailList(int designId, int pageIndex);
+        Flowable<BaseRes<List<DesignDetail>>> fetchDesignDetailList(int designId, int pageIndex);
 
     }
 

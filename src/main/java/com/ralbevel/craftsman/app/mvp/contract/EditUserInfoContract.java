@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.Pepeo;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -8,6 +8,8 @@ import com.ralbevel.gjbaselib.mvp.IModel;
 import com.ralbevel.gjbaselib.mvp.IView;
 
 import java.util.List;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Edit-profile screen: looks up a list by contacts and saves the edited profile.
@@ -15,14 +17,14 @@ import java.util.List;
 public interface EditUserInfoContract {
     interface Model extends IModel {
 
-        l_2<BaseRes<List<Pepeo>>> fetchPepeoList(String contacts);
+        Flowable<BaseRes<List<Pepeo>>> fetchPepeoList(String contacts);
 
         /**
          * The only method in these contracts that carries annotations.
          */
-        @f.c.e_2
-        @f.c.o(a = "user/editUserInfo")
-        l_2<BaseRes> editUserInfo(int gender,
+        @FormUrlEncoded
+        @POST("user/editUserInfo")
+        Flowable<BaseRes> editUserInfo(int gender,
                                   List<Integer> houseIds,
                                   List<Integer> tagIds,
                                   long cityId,

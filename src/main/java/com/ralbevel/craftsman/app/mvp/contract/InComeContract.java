@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.InComeActivityListData;
 import com.ralbevel.craftsman.app.mvp.entity.InComeDetailData;
@@ -19,9 +19,9 @@ public interface InComeContract {
         /**
          * The summary takes no arguments. It goes to showInComeDetail, apart from the list rows.
          */
-        l_2<BaseRes<InComeDetailData>> fetchInComeDetail();
+        Flowable<BaseRes<InComeDetailData>> fetchInComeDetail();
 
-        l_2<BaseRes<List<InComeActivityListData>>> fetchInComeList(int pageIndex);
+        Flowable<BaseRes<List<InComeActivityListData>>> fetchInComeList(int pageIndex);
     }
 
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.LoginUserInfoData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -15,12 +15,12 @@ public interface LoginContract {
         /**
          * account and password are both String and must keep this order.
          */
-        l_2<BaseRes<LoginUserInfoData>> login(String account, String password);
+        Flowable<BaseRes<LoginUserInfoData>> login(String account, String password);
 
         /**
          * Argument order is account, password, code, all String.
          */
-        l_2<BaseRes>  resetPassword(String account, String password, String code);
+        Flowable<BaseRes>  resetPassword(String account, String password, String code);
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.MessageDetailData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -17,7 +17,7 @@ public interface MessageDetailContract {
         /**
          * messageId comes from View2.getMessageId.
          */
-        l_2<BaseRes<MessageDetailData>> fetchMessageDetail(int messageId);
+        Flowable<BaseRes<MessageDetailData>> fetchMessageDetail(int messageId);
 
     }
 

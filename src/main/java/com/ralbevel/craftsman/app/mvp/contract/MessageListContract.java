@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.MessageDataList;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -16,12 +16,12 @@ public interface MessageListContract {
 
     interface Model extends IModel {
 
-        l_2<BaseRes<List<MessageDataList>>> fetchMessageList(int pageIndex);
+        Flowable<BaseRes<List<MessageDataList>>> fetchMessageList(int pageIndex);
 
         /**
          * Deletes by message id. The list row is removed through showDeleted.
          */
-        l_2<BaseRes> deleteMessage(int messageId);
+        Flowable<BaseRes> deleteMessage(int messageId);
     }
 
 

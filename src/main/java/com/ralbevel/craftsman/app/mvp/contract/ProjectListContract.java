@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -19,7 +19,7 @@ public interface ProjectListContract {
         /**
          * pageIndex chooses the page.
          */
-        l_2<BaseRes<List<ProjectListData>>> fetchProjectList(int pageIndex);
+        Flowable<BaseRes<List<ProjectListData>>> fetchProjectList(int pageIndex);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -22,9 +22,9 @@ public interface ProjectListContract2 {
      * Projects are listed by int page but deleted by long id, so keep the two id types apart.
      */
     interface ProjectListContractModel extends IModel{
-        l_2<BaseRes<List<ProjectListData>>> getProjectList(int page);
+        Flowable<BaseRes<List<ProjectListData>>> getProjectList(int page);
 
-        l_2<BaseRes> deleteProject(long id);
+        Flowable<BaseRes> deleteProject(long id);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
 import com.ralbevel.craftsman.app.mvp.entity.TaskRejectTagListData;
@@ -26,16 +26,16 @@ public interface ProjectRejectContract {
         /**
          * The only call here that takes no page or project argument.
          */
-        l_2<BaseRes<List<TaskRejectTagListData>>> getTaskRejectTags();
+        Flowable<BaseRes<List<TaskRejectTagListData>>> getTaskRejectTags();
 
-        l_2<BaseRes<List<ProjectListData>>> getProjectList(int page);
+        Flowable<BaseRes<List<ProjectListData>>> getProjectList(int page);
 
-        l_2<BaseRes> deleteProject(long id);
+        Flowable<BaseRes> deleteProject(long id);
 
         /**
          * Rejects one project by long id with free-text content; the reply is an untyped BaseRes.
          */
-        l_2<BaseRes> rejectProject(long id,String content);
+        Flowable<BaseRes> rejectProject(long id,String content);
     }
 
 }

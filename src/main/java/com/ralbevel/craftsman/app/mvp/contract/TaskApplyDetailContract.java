@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyDetailData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -15,7 +15,7 @@ public interface TaskApplyDetailContract {
         /**
          * taskId is long here, while TaskDetailContract uses int.
          */
-        l_2<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long taskId);
+        Flowable<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long taskId);
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyDetailData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -13,7 +13,7 @@ import com.ralbevel.gjbaselib.mvp.IModel;
  */
 public interface TaskApplyHistoryContract {
     interface Model extends IModel {
-        l_2<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long taskId);
+        Flowable<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long taskId);
     }
 
     /**

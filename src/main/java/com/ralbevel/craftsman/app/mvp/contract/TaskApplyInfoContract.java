@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyInfoData;
 import com.ralbevel.craftsman.app.mvp.entity.UploadOSSPathData;
@@ -19,17 +19,17 @@ public interface TaskApplyInfoContract {
         /**
          * Uploads a single path and returns a single path result.
          */
-        l_2<BaseRes<UploadOSSPathData>> uploadImage(String path);
+        Flowable<BaseRes<UploadOSSPathData>> uploadImage(String path);
 
         /**
          * taskId and position are both int and must keep this order.
          */
-        l_2<BaseRes<TaskApplyInfoData>> fetchTaskApplyInfo(int taskId, int position);
+        Flowable<BaseRes<TaskApplyInfoData>> fetchTaskApplyInfo(int taskId, int position);
 
         /**
          * All stored keys go in one String, ossKeys, not in a list.
          */
-        l_2<BaseRes> submitTaskApplyInfo(int taskId, int position, String description, String ossKeys);
+        Flowable<BaseRes> submitTaskApplyInfo(int taskId, int position, String description, String ossKeys);
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.TaskDetail;
 import com.ralbevel.craftsman.app.mvp.entity.UserReviewData;
@@ -16,23 +16,23 @@ import java.util.List;
  */
 public interface TaskDetailContract {
     interface Model extends IModel {
-        l_2<BaseRes<TaskDetail>> fetchTaskDetail(int taskId);
+        Flowable<BaseRes<TaskDetail>> fetchTaskDetail(int taskId);
 
         /**
          * taskId and status are both int, so swapping them still compiles. The status value comes
          * from View2.getStatus.
          */
-        l_2<BaseRes> updateTaskStatus(int taskId, int status);
+        Flowable<BaseRes> updateTaskStatus(int taskId, int status);
 
         /**
          * ossKey is a single String, so one remark carries at most one key.
          */
-        l_2<BaseRes> submitRemark(int taskId, String remark, String ossKey);
+        Flowable<BaseRes> submitRemark(int taskId, String remark, String ossKey);
 
         /**
          * page comes from View2.getPage. showLoadEnd marks the end of the reviews.
          */
-        l_2<BaseRes<List<UserReviewData>>> fetchUserReviews(int taskId, int page);
+        Flowable<BaseRes<List<UserReviewData>>> fetchUserReviews(int taskId, int page);
     }
 
     interface View2 extends IView {

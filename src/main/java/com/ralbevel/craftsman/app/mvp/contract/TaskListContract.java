@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -19,7 +19,7 @@ public interface TaskListContract {
         /**
          * status comes before page; both are int.
          */
-        l_2<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page);
+        Flowable<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoData;
@@ -21,14 +21,14 @@ public interface TaskListHomeContract {
          * status and page are both int and must keep this order. This is the same signature as
          * TaskListContract.
          */
-        l_2<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page);
+        Flowable<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page);
 
-        l_2<BaseRes<UserInfoData>> fetchUserInfo();
+        Flowable<BaseRes<UserInfoData>> fetchUserInfo();
 
         /**
          * Takes a url and a remark rather than a status code. url and remark are both String.
          */
-        l_2<BaseRes> changeTaskStatus(int taskId, String url, String remark);
+        Flowable<BaseRes> changeTaskStatus(int taskId, String url, String remark);
     }
 
 

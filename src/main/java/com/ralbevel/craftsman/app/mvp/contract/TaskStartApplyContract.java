@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.api.requestbody.TaskApplyBody;
 import com.ralbevel.craftsman.app.mvp.entity.TaskStartApplyData;
@@ -13,18 +13,18 @@ import com.ralbevel.gjbaselib.mvp.IView;
  */
 public interface TaskStartApplyContract {
     interface Model extends IModel {
-        l_2<BaseRes<TaskStartApplyData>> fetchTaskStartApply(long taskId);
+        Flowable<BaseRes<TaskStartApplyData>> fetchTaskStartApply(long taskId);
 
         /**
          * The request goes as one body object, not as separate arguments.
          */
-        l_2<BaseRes> submitTaskApply(TaskApplyBody body);
+        Flowable<BaseRes> submitTaskApply(TaskApplyBody body);
 
         /**
          * Returns the same data type as fetchTaskStartApply, so the view can be refreshed from
          * either call.
          */
-        l_2<BaseRes<TaskStartApplyData>> confirmTaskStart(long taskId);
+        Flowable<BaseRes<TaskStartApplyData>> confirmTaskStart(long taskId);
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.TaskUploadImgData;
 import com.ralbevel.craftsman.app.mvp.entity.UploadOSSPathData;
@@ -18,14 +18,14 @@ public interface TaskUploadImgContract {
         /**
          * One call uploads the whole list of paths.
          */
-        l_2<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> images);
+        Flowable<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> images);
 
-        l_2<BaseRes<TaskUploadImgData>> fetchTaskUploadImg(int taskId, int position);
+        Flowable<BaseRes<TaskUploadImgData>> fetchTaskUploadImg(int taskId, int position);
 
         /**
          * ossKeys is one String, so the keys from uploadImages must be joined before this call.
          */
-        l_2<BaseRes> submitTaskUpload(int taskId, int position, String description, String ossKeys);
+        Flowable<BaseRes> submitTaskUpload(int taskId, int position, String description, String ossKeys);
     }
 
     interface View2 extends IView {

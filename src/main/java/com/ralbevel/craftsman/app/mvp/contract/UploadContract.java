@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.UploadOSSPathData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -18,13 +18,13 @@ public interface UploadContract {
          * Takes a list of image paths and returns a list of path data, one call for the whole
          * batch.
          */
-        l_2<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> images);
+        Flowable<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> images);
 
         /**
          * names is a List of Integer, not of String. content, address and location are all String,
          * so their order matters.
          */
-        l_2<BaseRes> submitTask(String content, int type, String address, List<Integer> names, String location);
+        Flowable<BaseRes> submitTask(String content, int type, String address, List<Integer> names, String location);
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -12,11 +12,11 @@ import com.ralbevel.gjbaselib.mvp.IView;
  */
 public interface UserInfoBindContract {
     interface Model extends IModel {
-        l_2<BaseRes<UserInfoDetailData>> fetchUserInfo(String name,
+        Flowable<BaseRes<UserInfoDetailData>> fetchUserInfo(String name,
                                                        String phone,
                                                        String verifyCode);
 
-        l_2<BaseRes> updateUserInfo(String name,
+        Flowable<BaseRes> updateUserInfo(String name,
                                      String idNo,
                                      String bankCard);
 
@@ -24,7 +24,7 @@ public interface UserInfoBindContract {
          * Same argument order as fetchUserInfo: name, phone, then verifyCode, all String. Mixing
          * them up still compiles.
          */
-        l_2<BaseRes> bindUserInfo(String name,
+        Flowable<BaseRes> bindUserInfo(String name,
                                     String phone,
                                     String verifyCode);
 

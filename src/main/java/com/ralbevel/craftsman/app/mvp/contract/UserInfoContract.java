@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -17,14 +17,14 @@ public interface UserInfoContract {
          * name and phone are both String and must keep this order. Their values come from the
          * matching View2 getters.
          */
-        l_2<BaseRes<UserInfoDetailData>> fetchUserInfo(String name,
+        Flowable<BaseRes<UserInfoDetailData>> fetchUserInfo(String name,
                                                        String phone,
                                                        String verifyCode);
 
         /**
          * idNo and bankCard are both String and must keep this order.
          */
-        l_2<BaseRes> updateUserInfo(String name,
+        Flowable<BaseRes> updateUserInfo(String name,
                                      String idNo,
                                      String bankCard);
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -18,7 +18,7 @@ public interface UserInfoContract2 {
     }
     interface UserInfoContractModel extends IModel{
 
-        l_2<BaseRes<UserInfoData>> getUserInfo();
+        Flowable<BaseRes<UserInfoData>> getUserInfo();
 
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -12,7 +12,7 @@ import com.ralbevel.gjbaselib.mvp.IView;
  */
 public interface UserInfoDetailContract {
     interface Model extends IModel {
-        l_2<BaseRes<UserInfoDetailData>> fetchUserInfoDetail();
+        Flowable<BaseRes<UserInfoDetailData>> fetchUserInfoDetail();
     }
 
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -16,7 +16,7 @@ public interface UserInfoQueryContract {
          * phone comes before name here, the reverse of fetchUserInfo in UserInfoContract. Both are
          * String.
          */
-        l_2<BaseRes<UserInfoDetailData>> fetchUserInfoDetail(String phone, String name);
+        Flowable<BaseRes<UserInfoDetailData>> fetchUserInfoDetail(String phone, String name);
     }
 
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.gjbaselib.mvp.IModel;
@@ -17,7 +17,7 @@ public interface WorkSubmitContract {
          * workId and status are both int, so swapping them still compiles. The raw BaseRes
          * declares no payload type.
          */
-        l_2<BaseRes> submitWork(int workId, int status, String remark);
+        Flowable<BaseRes> submitWork(int workId, int status, String remark);
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.WorkType2ListData;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -17,7 +17,7 @@ public interface WorkType2ListContract {
         /**
          * id is the parent work type id, supplied by View2.getWorkTypeId as a long.
          */
-        l_2<BaseRes<List<WorkType2ListData>>> fetchWorkType2List(long id);
+        Flowable<BaseRes<List<WorkType2ListData>>> fetchWorkType2List(long id);
     }
 
     interface View2 extends IView {

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.api.requestbody.SubmitWorkTypeBody;
 import com.ralbevel.craftsman.app.mvp.entity.HasWorkTypeChooseListData;
@@ -17,18 +17,18 @@ import java.util.List;
 public interface WorkTypeContract {
 
     interface Model extends IModel {
-        l_2<BaseRes<List<WorkTypeListData>>> fetchWorkTypeList();
+        Flowable<BaseRes<List<WorkTypeListData>>> fetchWorkTypeList();
 
         /**
          * Feeds both showHasWorkTypes and showChoosableWorkTypes, which take the same element
          * type.
          */
-        l_2<BaseRes<List<HasWorkTypeChooseListData>>> fetchHasWorkTypeChoose();
+        Flowable<BaseRes<List<HasWorkTypeChooseListData>>> fetchHasWorkTypeChoose();
 
         /**
          * The selection goes as one body object.
          */
-        l_2<BaseRes> submitWorkType(SubmitWorkTypeBody body);
+        Flowable<BaseRes> submitWorkType(SubmitWorkTypeBody body);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.contract;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.entity.WorkTypeDataList;
 import com.ralbevel.craftsman.base.entity.BaseRes;
@@ -14,12 +14,12 @@ import java.util.List;
  */
 public interface WorkTypeDataContract {
     interface Model extends IModel {
-        l_2<BaseRes<List<WorkTypeDataList>>> fetchWorkTypeDataList();
+        Flowable<BaseRes<List<WorkTypeDataList>>> fetchWorkTypeDataList();
 
         /**
          * ids come from View2.getSelectedIds. workTypeId is long, unlike the Integer ids.
          */
-        l_2<BaseRes> submitWorkTypeData(List<Integer> ids, long workTypeId, boolean isConfirm);
+        Flowable<BaseRes> submitWorkTypeData(List<Integer> ids, long workTypeId, boolean isConfirm);
     }
 
     interface View2 extends IView {

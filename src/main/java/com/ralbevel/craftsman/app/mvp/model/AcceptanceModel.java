@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.AcceptanceContract;
 import com.ralbevel.craftsman.app.mvp.entity.Acceptance;
@@ -25,7 +25,7 @@ public class AcceptanceModel extends BaseModel implements AcceptanceContract.Mod
     }
 
     @Override
-    public l_2<BaseRes<Acceptance>> fetchAcceptance(int projectId) {
+    public Flowable<BaseRes<Acceptance>> fetchAcceptance(int projectId) {
         // projectId is an int here, while project deletes take a long id, so larger ids cannot be
         // passed.
         return apiService.getAcceptance(projectId);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class AcceptanceModelFactory implements e_2<AcceptanceModel> {
+public final class AcceptanceModelFactory implements Factory<AcceptanceModel> {
   /**
    * Shared factory instance; every get() call constructs a new AcceptanceModel.
    */
@@ -17,7 +17,7 @@ public final class AcceptanceModelFactory implements e_2<AcceptanceModel> {
     return new AcceptanceModel();
   }
 
-  public static e_2<AcceptanceModel> create() {
+  public static Factory<AcceptanceModel> create() {
     return INSTANCE;
   }
 }

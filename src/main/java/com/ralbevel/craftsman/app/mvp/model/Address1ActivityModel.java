@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.AddressListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Address1ActivityListData;
@@ -25,7 +25,7 @@ public class Address1ActivityModel extends BaseModel implements AddressListContr
     }
 
     @Override
-    public l_2<BaseRes<List<Address1ActivityListData>>> fetchAddressList() {
+    public Flowable<BaseRes<List<Address1ActivityListData>>> fetchAddressList() {
         // The id is always 0L because this fetch takes no parameter, so every call requests the
         // same list.
         return apiService.getAddressList(0L);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class Address1ActivityModelFactory implements e_2<Address1ActivityModel> {
+public final class Address1ActivityModelFactory implements Factory<Address1ActivityModel> {
   /**
    * One shared factory instance, yet get() still builds a new model on every call.
    */
@@ -17,7 +17,7 @@ public final class Address1ActivityModelFactory implements e_2<Address1ActivityM
     return new Address1ActivityModel();
   }
 
-  public static e_2<Address1ActivityModel> create() {
+  public static Factory<Address1ActivityModel> create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.AddressBookContract;
 import com.ralbevel.craftsman.app.mvp.entity.AddressBookData;
@@ -27,7 +27,7 @@ public class AddressBookModel extends BaseModel implements AddressBookContract.A
     }
 
     @Override
-    public l_2<BaseRes<AddressBookData>> getAddressBook(int page) {
+    public Flowable<BaseRes<AddressBookData>> getAddressBook(int page) {
         // The page passes through with no page size, unlike the project lists that fix 10 rows.
         return apiService.getAddressBook(page);
     }

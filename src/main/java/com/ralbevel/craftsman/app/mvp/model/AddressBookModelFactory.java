@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class AddressBookModelFactory implements e_2<AddressBookModel> {
+public final class AddressBookModelFactory implements Factory<AddressBookModel> {
   /**
    * Stateless singleton factory; each get() call returns a separate AddressBookModel.
    */
@@ -17,7 +17,7 @@ public final class AddressBookModelFactory implements e_2<AddressBookModel> {
     return new AddressBookModel();
   }
 
-  public static e_2<AddressBookModel> create() {
+  public static Factory<AddressBookModel> create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.Address2ListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Address2ActivityListData;
@@ -28,7 +28,7 @@ public class AddressLevel2Model extends BaseModel implements Address2ListContrac
     }
 
     @Override
-    public l_2<BaseRes<List<Address2ActivityListData>>> fetchAddressList(long provinceId, int id) {
+    public Flowable<BaseRes<List<Address2ActivityListData>>> fetchAddressList(long provinceId, int id) {
         return apiService.fetchAddress2List(provinceId);
     }
 }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class AddressLevel2ModelFactory implements e_2<AddressLevel2Model> {
+public final class AddressLevel2ModelFactory implements Factory<AddressLevel2Model> {
 
     /**
      * This factory keeps no fields and is shared by all callers. get() always returns a new model.
@@ -18,7 +18,7 @@ public final class AddressLevel2ModelFactory implements e_2<AddressLevel2Model> 
         return new AddressLevel2Model();
     }
 
-    public static e_2<AddressLevel2Model> factory() {
+    public static Factory<AddressLevel2Model> factory() {
         return INSTANCE;
     }
 }

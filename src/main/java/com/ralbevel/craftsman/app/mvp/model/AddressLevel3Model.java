@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.Address3ListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Address3ActivityListData;
@@ -28,7 +28,7 @@ public class AddressLevel3Model extends BaseModel implements Address3ListContrac
     }
 
     @Override
-    public l_2<BaseRes<List<Address3ActivityListData>>> fetchAddressList(long id, int level) {
+    public Flowable<BaseRes<List<Address3ActivityListData>>> fetchAddressList(long id, int level) {
         return apiService.fetchAddress3List(id);
     }
 
@@ -37,7 +37,7 @@ public class AddressLevel3Model extends BaseModel implements Address3ListContrac
      * unchanged.
      */
     @Override
-    public l_2<BaseRes> saveAddress(long provinceId, long cityId, long countyId, boolean isFromRegister) {
+    public Flowable<BaseRes> saveAddress(long provinceId, long cityId, long countyId, boolean isFromRegister) {
         return apiService.saveAddress(provinceId, cityId, countyId, isFromRegister);
     }
 }

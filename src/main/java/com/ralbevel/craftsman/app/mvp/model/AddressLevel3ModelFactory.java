@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class AddressLevel3ModelFactory implements e_2<AddressLevel3Model> {
+public final class AddressLevel3ModelFactory implements Factory<AddressLevel3Model> {
 
     /**
      * Shared because the factory has no state. Every get() builds a fresh model without injected
@@ -19,7 +19,7 @@ public final class AddressLevel3ModelFactory implements e_2<AddressLevel3Model> 
         return new AddressLevel3Model();
     }
 
-    public static e_2<AddressLevel3Model> factory() {
+    public static Factory<AddressLevel3Model> factory() {
         return INSTANCE;
     }
 }

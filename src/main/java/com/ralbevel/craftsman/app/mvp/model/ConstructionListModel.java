@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.ConstructionListContract;
 import com.ralbevel.craftsman.app.mvp.entity.ConstructionDataList;
@@ -30,14 +30,14 @@ public class ConstructionListModel extends BaseModel implements ConstructionList
     }
 
     @Override
-    public l_2<BaseRes<List<ConstructionDataList>>> fetchConstructionList(int projectId, int status, int page) {
+    public Flowable<BaseRes<List<ConstructionDataList>>> fetchConstructionList(int projectId, int status, int page) {
         // projectId, status and page reach apiService unchanged. There is no paging logic in the
         // model.
         return apiService.fetchConstructionList(projectId, status, page);
     }
 
     @Override
-    public l_2<BaseRes> submitConstruction(List<Integer> ids, long projectId, boolean isFinish) {
+    public Flowable<BaseRes> submitConstruction(List<Integer> ids, long projectId, boolean isFinish) {
         // The whole ids list is sent in one request, and isFinish is forwarded unchanged.
         return apiService.submitConstruction(ids, projectId, isFinish);
     }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class ConstructionListModelFactory implements e_2<ConstructionListModel> {
+public final class ConstructionListModelFactory implements Factory<ConstructionListModel> {
 
     /**
      * This factory has no fields, so a single shared instance serves all callers. Each get()
@@ -19,7 +19,7 @@ public final class ConstructionListModelFactory implements e_2<ConstructionListM
         return new ConstructionListModel();
     }
 
-    public static e_2<ConstructionListModel> factory() {
+    public static Factory<ConstructionListModel> factory() {
         return INSTANCE;
     }
 }

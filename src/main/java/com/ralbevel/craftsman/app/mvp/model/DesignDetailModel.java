@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.DesignDetailContract;
 import com.ralbevel.craftsman.app.mvp.entity.DesignDetail;
@@ -25,7 +25,7 @@ public class DesignDetailModel extends BaseModel implements DesignDetailContract
     }
 
     @Override
-    public l_2<BaseRes<List<DesignDetail>>> fetchDesignDetailList(int bizId, int type) {
+    public Flowable<BaseRes<List<DesignDetail>>> fetchDesignDetailList(int bizId, int type) {
         // bizId and type are forwarded unchanged and in this order; no checks here, so zero or
         // negative values reach the server.
         return apiService.getDesignDetailList(bizId, type);

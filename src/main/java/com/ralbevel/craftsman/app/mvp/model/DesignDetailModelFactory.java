@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class DesignDetailModelFactory implements e_2<DesignDetailModel> {
+public final class DesignDetailModelFactory implements Factory<DesignDetailModel> {
   /**
    * Holds no state, so one instance serves all callers; models are never reused.
    */
@@ -17,7 +17,7 @@ public final class DesignDetailModelFactory implements e_2<DesignDetailModel> {
     return new DesignDetailModel();
   }
 
-  public static e_2<DesignDetailModel> create() {
+  public static Factory<DesignDetailModel> create() {
     return INSTANCE;
   }
 }

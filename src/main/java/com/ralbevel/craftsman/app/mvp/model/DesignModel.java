@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.DesignListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Design;
@@ -27,7 +27,7 @@ public class DesignModel extends BaseModel implements DesignListContract.Model {
     }
 
     @Override
-    public l_2<BaseRes<List<Design>>> fetchDesignList(int page) {
+    public Flowable<BaseRes<List<Design>>> fetchDesignList(int page) {
         // Only the page goes out; no page size is sent, unlike the list calls that pass 10.
         return apiService.getDesignList(page);
     }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class DesignModelFactory implements e_2<DesignModel> {
+public final class DesignModelFactory implements Factory<DesignModel> {
   /**
    * Stateless shared factory; each get() creates a separate DesignModel instance.
    */
@@ -17,7 +17,7 @@ public final class DesignModelFactory implements e_2<DesignModel> {
     return new DesignModel();
   }
 
-  public static e_2<DesignModel> create() {
+  public static Factory<DesignModel> create() {
     return INSTANCE;
   }
 }

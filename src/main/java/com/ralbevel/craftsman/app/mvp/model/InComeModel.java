@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.InComeContract;
 import com.ralbevel.craftsman.app.mvp.entity.InComeActivityListData;
@@ -23,13 +23,13 @@ public class InComeModel extends BaseModel implements InComeContract.Model {
     }
 
     @Override
-    public l_2<BaseRes<InComeDetailData>> fetchInComeDetail() {
+    public Flowable<BaseRes<InComeDetailData>> fetchInComeDetail() {
         // The summary call takes no arguments, separate from the paged list.
         return apiService.getInComeDetail();
     }
 
     @Override
-    public l_2<BaseRes<List<InComeActivityListData>>> fetchInComeList( int page) {
+    public Flowable<BaseRes<List<InComeActivityListData>>> fetchInComeList( int page) {
         // Page size is fixed at 10 here because the contract takes only the page; change it in
         // this one place.
         return apiService.getInComeList(page, 10);

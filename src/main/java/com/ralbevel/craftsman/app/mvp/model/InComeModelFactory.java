@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class InComeModelFactory implements e_2<InComeModel> {
+public final class InComeModelFactory implements Factory<InComeModel> {
   /**
    * A single shared factory; get() and newInstance() both return a new model.
    */
@@ -17,7 +17,7 @@ public final class InComeModelFactory implements e_2<InComeModel> {
     return new InComeModel();
   }
 
-  public static e_2<InComeModel> create() {
+  public static Factory<InComeModel> create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.LoginContract;
 import com.ralbevel.craftsman.app.mvp.entity.LoginUserInfoData;
@@ -20,13 +20,13 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public l_2<BaseRes<LoginUserInfoData>> login(String account, String password) {
+    public Flowable<BaseRes<LoginUserInfoData>> login(String account, String password) {
         // The credentials are passed through exactly as received.
         return apiService.login(account, password);
     }
 
     @Override
-    public l_2<BaseRes> resetPassword(String account, String verificationCode, String password) {
+    public Flowable<BaseRes> resetPassword(String account, String verificationCode, String password) {
         // Password reset reuses updateUserInfo, so the account fills its first slot and the
         // verification code its second.
         return apiService.updateUserInfo(account, verificationCode, password);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class LoginModelFactory implements e_2<LoginModel> {
+public final class LoginModelFactory implements Factory<LoginModel> {
   /**
    * Stateless singleton factory; each get() returns a fresh LoginModel.
    */
@@ -17,7 +17,7 @@ public final class LoginModelFactory implements e_2<LoginModel> {
     return new LoginModel();
   }
 
-  public static e_2<LoginModel> create() {
+  public static Factory<LoginModel> create() {
     return INSTANCE;
   }
 }

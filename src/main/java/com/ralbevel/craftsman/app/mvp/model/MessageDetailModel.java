@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.MessageDetailContract;
 import com.ralbevel.craftsman.app.mvp.entity.MessageDetailData;
@@ -30,7 +30,7 @@ public class MessageDetailModel extends BaseModel implements MessageDetailContra
     }
 
     @Override
-    public l_2<BaseRes<MessageDetailData>> fetchMessageDetail(int id) {
+    public Flowable<BaseRes<MessageDetailData>> fetchMessageDetail(int id) {
         return apiService.fetchMessageDetail(id);
     }
 

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class MessageDetailModelFactory implements e_2<MessageDetailModel> {
+public final class MessageDetailModelFactory implements Factory<MessageDetailModel> {
 
     /**
      * Stateless, so one shared factory instance is enough. get() returns a new model on each call.
@@ -18,7 +18,7 @@ public final class MessageDetailModelFactory implements e_2<MessageDetailModel> 
         return new MessageDetailModel();
     }
 
-    public static e_2<MessageDetailModel> factory() {
+    public static Factory<MessageDetailModel> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.MessageListContract;
 import com.ralbevel.craftsman.app.mvp.entity.MessageDataList;
@@ -22,7 +22,7 @@ public class MessageModel extends BaseModel implements MessageListContract.Model
     }
 
     @Override
-    public l_2<BaseRes<List<MessageDataList>>> fetchMessageList(int page) {
+    public Flowable<BaseRes<List<MessageDataList>>> fetchMessageList(int page) {
 
         // Only the page is sent with no page size, unlike the project and income lists that pass
         // 10.
@@ -30,7 +30,7 @@ public class MessageModel extends BaseModel implements MessageListContract.Model
     }
 
     @Override
-    public l_2<BaseRes> deleteMessage(int id) {
+    public Flowable<BaseRes> deleteMessage(int id) {
         // Messages are deleted by int id, whereas projects are deleted by long id.
         return apiService.deleteMessage(id);
     }

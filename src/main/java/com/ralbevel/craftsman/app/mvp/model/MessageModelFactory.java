@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class MessageModelFactory implements e_2<MessageModel> {
+public final class MessageModelFactory implements Factory<MessageModel> {
   /**
    * One shared factory; each get() call constructs a new MessageModel.
    */
@@ -17,7 +17,7 @@ public final class MessageModelFactory implements e_2<MessageModel> {
     return new MessageModel();
   }
 
-  public static e_2<MessageModel> create() {
+  public static Factory<MessageModel> create() {
     return INSTANCE;
   }
 }

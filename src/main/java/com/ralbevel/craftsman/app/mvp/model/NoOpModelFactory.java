@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class NoOpModelFactory implements e_2<NoOpModel> {
+public final class NoOpModelFactory implements Factory<NoOpModel> {
 
     /**
      * One shared factory is enough because it holds no state. get() still builds a new model on
@@ -19,7 +19,7 @@ public final class NoOpModelFactory implements e_2<NoOpModel> {
         return new NoOpModel();
     }
 
-    public static e_2<NoOpModel> factory() {
+    public static Factory<NoOpModel> factory() {
         return INSTANCE;
     }
 }

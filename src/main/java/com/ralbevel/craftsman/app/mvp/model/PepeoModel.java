@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.EditUserInfoContract;
 import com.ralbevel.craftsman.app.mvp.entity.Pepeo;
@@ -22,13 +22,13 @@ public class PepeoModel extends BaseModel implements EditUserInfoContract.Model 
     }
 
     @Override
-    public l_2<BaseRes<List<Pepeo>>> fetchPepeoList(String id) {
+    public Flowable<BaseRes<List<Pepeo>>> fetchPepeoList(String id) {
         // The id is a String here, while editUserInfo takes an int id.
         return apiService.getPepeoList(id);
     }
 
     @Override
-    public l_2<BaseRes> editUserInfo(int id, List<Integer> roleIdList, List<Integer> addressIdList, long userId, double lat, double lng, String mapAddress, boolean status) {
+    public Flowable<BaseRes> editUserInfo(int id, List<Integer> roleIdList, List<Integer> addressIdList, long userId, double lat, double lng, String mapAddress, boolean status) {
 
         // All eight arguments pass in signature order; reordering either side silently swaps
         // same-typed values such as the two lists or lat and lng.

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class PepeoModelFactory implements e_2<PepeoModel> {
+public final class PepeoModelFactory implements Factory<PepeoModel> {
   /**
    * One shared factory; every get() call creates a new PepeoModel.
    */
@@ -17,7 +17,7 @@ public final class PepeoModelFactory implements e_2<PepeoModel> {
     return new PepeoModel();
   }
 
-  public static e_2<PepeoModel> create() {
+  public static Factory<PepeoModel> create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.ProjectListContract;
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
@@ -27,7 +27,7 @@ public class ProjectListModel extends BaseModel implements ProjectListContract.M
     }
 
     @Override
-    public l_2<BaseRes<List<ProjectListData>>> fetchProjectList(int page) {
+    public Flowable<BaseRes<List<ProjectListData>>> fetchProjectList(int page) {
         // Page size is fixed at 10, the same value the manage and reject project lists pass.
         return apiService.getProjectList(page, 10);
     }

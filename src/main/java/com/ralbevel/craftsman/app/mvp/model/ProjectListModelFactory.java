@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class ProjectListModelFactory implements e_2<ProjectListModel> {
+public final class ProjectListModelFactory implements Factory<ProjectListModel> {
   /**
    * Stateless factory shared by all callers; every get() builds a new ProjectListModel.
    */
@@ -17,7 +17,7 @@ public final class ProjectListModelFactory implements e_2<ProjectListModel> {
     return new ProjectListModel();
   }
 
-  public static e_2<ProjectListModel> create() {
+  public static Factory<ProjectListModel> create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.ProjectListContract2;
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
@@ -23,14 +23,14 @@ public class ProjectManageModel extends BaseModel implements ProjectListContract
     }
 
     @Override
-    public l_2<BaseRes<List<ProjectListData>>> getProjectList(int page) {
+    public Flowable<BaseRes<List<ProjectListData>>> getProjectList(int page) {
         // Uses the manage list endpoint rather than the plain project list, with page size fixed
         // at 10.
         return apiService.getProjectManageList(page, 10);
     }
 
     @Override
-    public l_2<BaseRes> deleteProject(long id) {
+    public Flowable<BaseRes> deleteProject(long id) {
         // Deletes through the manage endpoint; the reject model has its own delete call, so each
         // screen keeps its own.
         return apiService.deleteManageProject(id);

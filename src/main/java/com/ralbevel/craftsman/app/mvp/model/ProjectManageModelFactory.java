@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class ProjectManageModelFactory implements e_2<ProjectManageModel> {
+public final class ProjectManageModelFactory implements Factory<ProjectManageModel> {
   /**
    * One shared factory instance; get() builds a new ProjectManageModel every time.
    */
@@ -17,7 +17,7 @@ public final class ProjectManageModelFactory implements e_2<ProjectManageModel> 
     return new ProjectManageModel();
   }
 
-  public static e_2<ProjectManageModel> create() {
+  public static Factory<ProjectManageModel> create() {
     return INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.ProjectRejectContract;
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
@@ -25,26 +25,26 @@ public class ProjectRejectModel extends BaseModel implements ProjectRejectContra
     }
 
     @Override
-    public l_2<BaseRes<List<ProjectListData>>> getProjectList(int page) {
+    public Flowable<BaseRes<List<ProjectListData>>> getProjectList(int page) {
         // Uses the reject list endpoint with page size fixed at 10, matching the other project
         // lists.
         return apiService.getProjectRejectList(page, 10);
     }
 
     @Override
-    public l_2<BaseRes<List<TaskRejectTagListData>>> getTaskRejectTags() {
+    public Flowable<BaseRes<List<TaskRejectTagListData>>> getTaskRejectTags() {
         // The tag list takes no arguments and is fetched independently of any project.
         return apiService.getTaskRejectTags();
     }
     @Override
-    public l_2<BaseRes> deleteProject(long id) {
+    public Flowable<BaseRes> deleteProject(long id) {
         // Deletes through the reject endpoint, not deleteManageProject, even though both take a
         // long id.
         return apiService.deleteRejectProject(id);
     }
 
     @Override
-    public l_2<BaseRes> rejectProject(long id,String content) {
+    public Flowable<BaseRes> rejectProject(long id,String content) {
         // The id and content go out unchanged; content is not checked for null or empty here.
         return apiService.rejectProject(id,content);
     }

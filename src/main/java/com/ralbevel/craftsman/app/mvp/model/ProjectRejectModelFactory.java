@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class ProjectRejectModelFactory implements e_2<ProjectRejectModel> {
+public final class ProjectRejectModelFactory implements Factory<ProjectRejectModel> {
   /**
    * Stateless shared factory; each get() returns a newly built ProjectRejectModel.
    */
@@ -17,7 +17,7 @@ public final class ProjectRejectModelFactory implements e_2<ProjectRejectModel> 
     return new ProjectRejectModel();
   }
 
-  public static e_2<ProjectRejectModel> create() {
+  public static Factory<ProjectRejectModel> create() {
     return INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class SimpleModelFactory implements e_2<SimpleModel> {
+public final class SimpleModelFactory implements Factory<SimpleModel> {
   /**
    * Shared factory instance; each get() hands out a brand-new SimpleModel.
    */
@@ -17,7 +17,7 @@ public final class SimpleModelFactory implements e_2<SimpleModel> {
     return new SimpleModel();
   }
 
-  public static e_2<SimpleModel> create() {
+  public static Factory<SimpleModel> create() {
     return INSTANCE;
   }
 }

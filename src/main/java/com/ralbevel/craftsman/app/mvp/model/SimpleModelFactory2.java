@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class SimpleModelFactory2 implements e_2<SimpleModel2> {
+public final class SimpleModelFactory2 implements Factory<SimpleModel2> {
 
     /**
      * The factory holds no state and is shared. get() still creates a new model on every call.
@@ -18,7 +18,7 @@ public final class SimpleModelFactory2 implements e_2<SimpleModel2> {
         return new SimpleModel2();
     }
 
-    public static e_2<SimpleModel2> factory() {
+    public static Factory<SimpleModel2> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyDetailContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyDetailData;
@@ -31,7 +31,7 @@ public class TaskApplyDetailModel extends BaseModel implements TaskApplyDetailCo
     }
 
     @Override
-    public l_2<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
+    public Flowable<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
         return apiService.fetchTaskApplyDetail(id);
     }
 }

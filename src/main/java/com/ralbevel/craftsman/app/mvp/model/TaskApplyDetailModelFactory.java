@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskApplyDetailModelFactory implements e_2<TaskApplyDetailModel> {
+public final class TaskApplyDetailModelFactory implements Factory<TaskApplyDetailModel> {
 
     /**
      * This factory is stateless and shared. get() and create() both construct a new model with no
@@ -19,7 +19,7 @@ public final class TaskApplyDetailModelFactory implements e_2<TaskApplyDetailMod
         return new TaskApplyDetailModel();
     }
 
-    public static e_2<TaskApplyDetailModel> factory() {
+    public static Factory<TaskApplyDetailModel> factory() {
         return INSTANCE;
     }
 }

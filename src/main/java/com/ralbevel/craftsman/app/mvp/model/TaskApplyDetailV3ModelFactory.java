@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskApplyDetailV3ModelFactory implements e_2<TaskApplyDetailV3Model> {
+public final class TaskApplyDetailV3ModelFactory implements Factory<TaskApplyDetailV3Model> {
 
     /**
      * A single shared instance is used because the factory keeps no fields. Each call to get()
@@ -19,7 +19,7 @@ public final class TaskApplyDetailV3ModelFactory implements e_2<TaskApplyDetailV
         return new TaskApplyDetailV3Model();
     }
 
-    public static e_2<TaskApplyDetailV3Model> factory() {
+    public static Factory<TaskApplyDetailV3Model> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyInfoContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyInfoData;
@@ -32,12 +32,12 @@ public class TaskApplyInfoModel extends BaseModel implements TaskApplyInfoContra
      * single strings.
      */
     @Override
-    public l_2<BaseRes> submitTaskApplyInfo(int taskId, int type, String fields, String files) {
+    public Flowable<BaseRes> submitTaskApplyInfo(int taskId, int type, String fields, String files) {
         return apiService.submitTaskImages(taskId, type, fields, files);
     }
 
     @Override
-    public l_2<BaseRes<TaskApplyInfoData>> fetchTaskApplyInfo(int taskId, int type) {
+    public Flowable<BaseRes<TaskApplyInfoData>> fetchTaskApplyInfo(int taskId, int type) {
         return apiService.fetchTaskApplyInfo(taskId, type);
     }
 
@@ -45,7 +45,7 @@ public class TaskApplyInfoModel extends BaseModel implements TaskApplyInfoContra
      * Uploads one file. The list form is uploadImages, used by other models.
      */
     @Override
-    public l_2<BaseRes<UploadOSSPathData>> uploadImage(String file) {
+    public Flowable<BaseRes<UploadOSSPathData>> uploadImage(String file) {
         return apiService.uploadFile(file);
     }
 }

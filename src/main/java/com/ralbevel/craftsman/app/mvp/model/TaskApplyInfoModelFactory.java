@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskApplyInfoModelFactory implements e_2<TaskApplyInfoModel> {
+public final class TaskApplyInfoModelFactory implements Factory<TaskApplyInfoModel> {
 
     /**
      * The factory holds no state, so one instance serves every caller. Each get() creates a new
@@ -19,7 +19,7 @@ public final class TaskApplyInfoModelFactory implements e_2<TaskApplyInfoModel> 
         return new TaskApplyInfoModel();
     }
 
-    public static e_2<TaskApplyInfoModel> factory() {
+    public static Factory<TaskApplyInfoModel> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyHistoryContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyDetailData;
@@ -29,7 +29,7 @@ public class TaskApplyRecordModel extends BaseModel implements TaskApplyHistoryC
      * one.
      */
     @Override
-    public l_2<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
+    public Flowable<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
         return apiService.fetchTaskApplyHistory(id);
     }
 }

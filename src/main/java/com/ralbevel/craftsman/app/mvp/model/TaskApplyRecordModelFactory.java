@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskApplyRecordModelFactory implements e_2<TaskApplyRecordModel> {
+public final class TaskApplyRecordModelFactory implements Factory<TaskApplyRecordModel> {
 
     /**
      * Shared stateless factory. Every get() yields a new model, since the unscoped model is not
@@ -19,7 +19,7 @@ public final class TaskApplyRecordModelFactory implements e_2<TaskApplyRecordMod
         return new TaskApplyRecordModel();
     }
 
-    public static e_2<TaskApplyRecordModel> factory() {
+    public static Factory<TaskApplyRecordModel> factory() {
         return INSTANCE;
     }
 }

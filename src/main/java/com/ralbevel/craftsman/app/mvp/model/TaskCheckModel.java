@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.BooleanCheckContract;
 import com.ralbevel.craftsman.base.di.module.BaseModel;
@@ -30,12 +30,12 @@ public class TaskCheckModel extends BaseModel implements BooleanCheckContract.Mo
     }
 
     @Override
-    public l_2<BaseRes> logout() {
+    public Flowable<BaseRes> logout() {
         return apiService.logout();
     }
 
     @Override
-    public l_2<BaseRes<Boolean>> checkValid(String check) {
+    public Flowable<BaseRes<Boolean>> checkValid(String check) {
         return apiService.checkValid(check);
     }
 }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskCheckModelFactory implements e_2<TaskCheckModel> {
+public final class TaskCheckModelFactory implements Factory<TaskCheckModel> {
 
     /**
      * The factory is stateless, so one shared instance serves every caller. Each get() returns a
@@ -19,7 +19,7 @@ public final class TaskCheckModelFactory implements e_2<TaskCheckModel> {
         return new TaskCheckModel();
     }
 
-    public static e_2<TaskCheckModel> factory() {
+    public static Factory<TaskCheckModel> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskDetailContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskDetail;
@@ -31,7 +31,7 @@ public class TaskDetailModel extends BaseModel implements TaskDetailContract.Mod
     }
 
     @Override
-    public l_2<BaseRes<TaskDetail>> fetchTaskDetail(int taskId) {
+    public Flowable<BaseRes<TaskDetail>> fetchTaskDetail(int taskId) {
         return apiService.fetchTaskDetail(taskId);
     }
 
@@ -39,7 +39,7 @@ public class TaskDetailModel extends BaseModel implements TaskDetailContract.Mod
      * status is sent as a raw int. No range check is made in the model.
      */
     @Override
-    public l_2<BaseRes> updateTaskStatus(int taskId, int status) {
+    public Flowable<BaseRes> updateTaskStatus(int taskId, int status) {
         return apiService.updateTaskStatus(taskId, status);
     }
 
@@ -48,12 +48,12 @@ public class TaskDetailModel extends BaseModel implements TaskDetailContract.Mod
      * by the caller.
      */
     @Override
-    public l_2<BaseRes> submitRemark(int taskId, String content, String attachments) {
+    public Flowable<BaseRes> submitRemark(int taskId, String content, String attachments) {
         return apiService.updateTask(taskId, content, attachments);
     }
 
     @Override
-    public l_2<BaseRes<List<UserReviewData>>> fetchUserReviews(int taskId, int status) {
+    public Flowable<BaseRes<List<UserReviewData>>> fetchUserReviews(int taskId, int status) {
         // taskId and status are forwarded unchanged.
         return apiService.fetchUserReviews(taskId, status);
     }

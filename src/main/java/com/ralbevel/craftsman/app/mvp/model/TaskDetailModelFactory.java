@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskDetailModelFactory implements e_2<TaskDetailModel> {
+public final class TaskDetailModelFactory implements Factory<TaskDetailModel> {
 
     /**
      * The factory has no state, so one shared instance is used. Each get() builds a new model.
@@ -18,7 +18,7 @@ public final class TaskDetailModelFactory implements e_2<TaskDetailModel> {
         return new TaskDetailModel();
     }
 
-    public static e_2<TaskDetailModel> factory() {
+    public static Factory<TaskDetailModel> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskListContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
@@ -30,7 +30,7 @@ public class TaskListModel extends BaseModel implements TaskListContract.Model {
      * status and page are forwarded unchanged. No bounds are checked here.
      */
     @Override
-    public l_2<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page) {
+    public Flowable<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page) {
         return apiService.fetchTaskList(status, page);
     }
 }

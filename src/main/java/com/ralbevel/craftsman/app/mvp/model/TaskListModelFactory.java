@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskListModelFactory implements e_2<TaskListModel> {
+public final class TaskListModelFactory implements Factory<TaskListModel> {
 
     /**
      * One shared, stateless factory. Each call to get() constructs a new model.
@@ -18,7 +18,7 @@ public final class TaskListModelFactory implements e_2<TaskListModel> {
         return new TaskListModel();
     }
 
-    public static e_2<TaskListModel> factory() {
+    public static Factory<TaskListModel> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.api.requestbody.TaskApplyBody;
 import com.ralbevel.craftsman.app.mvp.contract.TaskStartApplyContract;
@@ -29,7 +29,7 @@ public class TaskStartApplyModel extends BaseModel implements TaskStartApplyCont
     }
 
     @Override
-    public l_2<BaseRes<TaskStartApplyData>> fetchTaskStartApply(long id) {
+    public Flowable<BaseRes<TaskStartApplyData>> fetchTaskStartApply(long id) {
         return apiService.fetchTaskStartApply(id);
     }
 
@@ -37,7 +37,7 @@ public class TaskStartApplyModel extends BaseModel implements TaskStartApplyCont
      * Returns the same TaskStartApplyData type as the fetch call, for the same id.
      */
     @Override
-    public l_2<BaseRes<TaskStartApplyData>> confirmTaskStart(long id) {
+    public Flowable<BaseRes<TaskStartApplyData>> confirmTaskStart(long id) {
         return apiService.confirmTaskStart(id);
     }
 
@@ -45,7 +45,7 @@ public class TaskStartApplyModel extends BaseModel implements TaskStartApplyCont
      * The body is sent exactly as given and is not validated here.
      */
     @Override
-    public l_2<BaseRes> submitTaskApply(TaskApplyBody apply) {
+    public Flowable<BaseRes> submitTaskApply(TaskApplyBody apply) {
         return apiService.submitTaskApply(apply);
     }
 }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskStartApplyModelFactory implements e_2<TaskStartApplyModel> {
+public final class TaskStartApplyModelFactory implements Factory<TaskStartApplyModel> {
 
     /**
      * The factory holds no state and is shared. create() makes a new model with no arguments.
@@ -18,7 +18,7 @@ public final class TaskStartApplyModelFactory implements e_2<TaskStartApplyModel
         return new TaskStartApplyModel();
     }
 
-    public static e_2<TaskStartApplyModel> factory() {
+    public static Factory<TaskStartApplyModel> factory() {
         return INSTANCE;
     }
 }

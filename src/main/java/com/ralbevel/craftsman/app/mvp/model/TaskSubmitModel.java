@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.WorkSubmitContract;
 import com.ralbevel.craftsman.base.di.module.BaseModel;
@@ -24,7 +24,7 @@ public class TaskSubmitModel extends BaseModel implements WorkSubmitContract.Mod
     }
 
     @Override
-    public l_2<BaseRes> submitWork(int id, int progress,String content) {
+    public Flowable<BaseRes> submitWork(int id, int progress,String content) {
         // Arguments go out as given; progress gets no range check here, so any int reaches the
         // server.
         return apiService.submitWork(id,progress,content);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskSubmitModelFactory implements e_2<TaskSubmitModel> {
+public final class TaskSubmitModelFactory implements Factory<TaskSubmitModel> {
   /**
    * One stateless factory; each get() creates a separate TaskSubmitModel.
    */
@@ -17,7 +17,7 @@ public final class TaskSubmitModelFactory implements e_2<TaskSubmitModel> {
     return new TaskSubmitModel();
   }
 
-  public static e_2<TaskSubmitModel> create() {
+  public static Factory<TaskSubmitModel> create() {
     return INSTANCE;
   }
 }

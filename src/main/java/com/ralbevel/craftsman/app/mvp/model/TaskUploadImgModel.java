@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskUploadImgContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskUploadImgData;
@@ -33,17 +33,17 @@ public class TaskUploadImgModel extends BaseModel implements TaskUploadImgContra
      * Posts to the same submitTaskImages endpoint as TaskApplyInfoModel.
      */
     @Override
-    public l_2<BaseRes> submitTaskUpload(int taskId, int type, String fields, String files) {
+    public Flowable<BaseRes> submitTaskUpload(int taskId, int type, String fields, String files) {
         return apiService.submitTaskImages(taskId, type, fields, files);
     }
 
     @Override
-    public l_2<BaseRes<TaskUploadImgData>> fetchTaskUploadImg(int taskId, int type) {
+    public Flowable<BaseRes<TaskUploadImgData>> fetchTaskUploadImg(int taskId, int type) {
         return apiService.fetchTaskUploadImg(taskId, type);
     }
 
     @Override
-    public l_2<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> paths) {
+    public Flowable<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> paths) {
         // The whole paths list goes in one request. Empty or null lists are not filtered here.
         return apiService.uploadImages(paths);
     }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskUploadImgModelFactory implements e_2<TaskUploadImgModel> {
+public final class TaskUploadImgModelFactory implements Factory<TaskUploadImgModel> {
 
     /**
      * This factory has no fields, so a single instance is shared. get() builds a fresh model each
@@ -19,7 +19,7 @@ public final class TaskUploadImgModelFactory implements e_2<TaskUploadImgModel> 
         return new TaskUploadImgModel();
     }
 
-    public static e_2<TaskUploadImgModel> factory() {
+    public static Factory<TaskUploadImgModel> factory() {
         return INSTANCE;
     }
 }

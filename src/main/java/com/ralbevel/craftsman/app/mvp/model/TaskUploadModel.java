@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
 import com.ralbevel.craftsman.app.mvp.entity.UploadOSSPathData;
@@ -34,12 +34,12 @@ public class TaskUploadModel extends BaseModel implements UploadContract.Model {
      * checked here.
      */
     @Override
-    public l_2<BaseRes> submitTask(String checkUuid, int checkStatus, String checkMessage, List<Integer> attachmentIds, String cacheKey) {
+    public Flowable<BaseRes> submitTask(String checkUuid, int checkStatus, String checkMessage, List<Integer> attachmentIds, String cacheKey) {
         return apiService.submitTask(checkUuid, checkStatus, checkMessage, attachmentIds, cacheKey);
     }
 
     @Override
-    public l_2<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> paths) {
+    public Flowable<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> paths) {
         // The paths list is passed as is. An empty or null list is not rejected at this layer.
         return apiService.uploadImages(paths);
     }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class TaskUploadModelFactory implements e_2<TaskUploadModel> {
+public final class TaskUploadModelFactory implements Factory<TaskUploadModel> {
 
     /**
      * This factory holds no state, so a single instance is shared. Scoping of the built model is
@@ -19,7 +19,7 @@ public final class TaskUploadModelFactory implements e_2<TaskUploadModel> {
         return new TaskUploadModel();
     }
 
-    public static e_2<TaskUploadModel> factory() {
+    public static Factory<TaskUploadModel> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.UploadFileContract;
 import com.ralbevel.craftsman.app.mvp.entity.UploadOSSPathData;
@@ -28,13 +28,13 @@ public class UploadModel extends BaseModel implements UploadFileContract.Model {
     }
 
     @Override
-    public l_2<BaseRes> submitUpload(String title, String description, String fileType, String file) {
+    public Flowable<BaseRes> submitUpload(String title, String description, String fileType, String file) {
         // All four strings reach apiService unchanged. None are checked for null or empty.
         return apiService.submitUpload(title, description, fileType, file);
     }
 
     @Override
-    public l_2<BaseRes<UploadOSSPathData>> uploadFile(String file) {
+    public Flowable<BaseRes<UploadOSSPathData>> uploadFile(String file) {
         return apiService.uploadFile(file);
     }
 }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class UploadModelFactory implements e_2<UploadModel> {
+public final class UploadModelFactory implements Factory<UploadModel> {
 
     /**
      * One shared instance is used because the factory keeps no state. Each get() makes a new
@@ -19,7 +19,7 @@ public final class UploadModelFactory implements e_2<UploadModel> {
         return new UploadModel();
     }
 
-    public static e_2<UploadModel> factory() {
+    public static Factory<UploadModel> factory() {
         return INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoQueryContract;
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
@@ -25,7 +25,7 @@ public class UserInfoDetailModel extends BaseModel implements UserInfoQueryContr
     }
 
     @Override
-    public l_2<BaseRes<UserInfoDetailData>> fetchUserInfoDetail(String bizType,String value) {
+    public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfoDetail(String bizType,String value) {
         // bizType and value are forwarded unchanged; unlike the edit and bind models, no
         // verification code is sent for this lookup.
         return apiService.getUserInfoDetail(bizType,value);

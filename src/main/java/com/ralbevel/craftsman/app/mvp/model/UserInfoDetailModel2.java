@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoDetailContract;
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
@@ -31,7 +31,7 @@ public class UserInfoDetailModel2 extends BaseModel implements UserInfoDetailCon
     }
 
     @Override
-    public l_2<BaseRes<UserInfoDetailData>> fetchUserInfoDetail() {
+    public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfoDetail() {
         return apiService.fetchUserInfoDetail();
     }
 

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class UserInfoDetailModelFactory implements e_2<UserInfoDetailModel> {
+public final class UserInfoDetailModelFactory implements Factory<UserInfoDetailModel> {
   /**
    * Shared, stateless factory instance; get() never reuses a previously built model.
    */
@@ -17,7 +17,7 @@ public final class UserInfoDetailModelFactory implements e_2<UserInfoDetailModel
     return new UserInfoDetailModel();
   }
 
-  public static e_2<UserInfoDetailModel> create() {
+  public static Factory<UserInfoDetailModel> create() {
     return INSTANCE;
   }
 }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class UserInfoDetailModelFactory2 implements e_2<UserInfoDetailModel2> {
+public final class UserInfoDetailModelFactory2 implements Factory<UserInfoDetailModel2> {
 
     /**
      * The factory carries no state, so one instance is shared. Each get() returns a newly built
@@ -19,7 +19,7 @@ public final class UserInfoDetailModelFactory2 implements e_2<UserInfoDetailMode
         return new UserInfoDetailModel2();
     }
 
-    public static e_2<UserInfoDetailModel2> factory() {
+    public static Factory<UserInfoDetailModel2> factory() {
         return INSTANCE;
     }
 }

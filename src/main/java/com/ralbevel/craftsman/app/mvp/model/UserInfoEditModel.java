@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract;
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
@@ -22,14 +22,14 @@ public class UserInfoEditModel extends BaseModel implements UserInfoContract.Mod
     }
 
     @Override
-    public l_2<BaseRes<UserInfoDetailData>> fetchUserInfo(String bizType,String value,String verificationCode) {
+    public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfo(String bizType,String value,String verificationCode) {
         // The fetch goes through the edit endpoint; the bind model sends the same three arguments
         // to getBindUserInfo instead.
         return apiService.getEditUserInfo(bizType,value,verificationCode);
     }
 
     @Override
-    public l_2<BaseRes> updateUserInfo(String bizType,String value,String verificationCode) {
+    public Flowable<BaseRes> updateUserInfo(String bizType,String value,String verificationCode) {
         // Shares the updateUserInfo call with the bind model and with password reset in
         // LoginModel.
         return apiService.updateUserInfo(bizType,value,verificationCode);

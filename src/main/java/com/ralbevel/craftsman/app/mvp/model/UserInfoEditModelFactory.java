@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class UserInfoEditModelFactory implements e_2<UserInfoEditModel> {
+public final class UserInfoEditModelFactory implements Factory<UserInfoEditModel> {
   /**
    * Shared factory instance; get() never returns a model built earlier.
    */
@@ -17,7 +17,7 @@ public final class UserInfoEditModelFactory implements e_2<UserInfoEditModel> {
     return new UserInfoEditModel();
   }
 
-  public static e_2<UserInfoEditModel> create() {
+  public static Factory<UserInfoEditModel> create() {
     return INSTANCE;
   }
 }

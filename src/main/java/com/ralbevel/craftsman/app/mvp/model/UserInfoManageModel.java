@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoBindContract;
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
@@ -22,20 +22,20 @@ public class UserInfoManageModel extends BaseModel implements UserInfoBindContra
     }
 
     @Override
-    public l_2<BaseRes<UserInfoDetailData>> fetchUserInfo(String bizType,String value,String verificationCode) {
+    public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfo(String bizType,String value,String verificationCode) {
         // Same three arguments as the edit model, but fetched through the bind endpoint.
         return apiService.getBindUserInfo(bizType,value,verificationCode);
     }
 
     @Override
-    public l_2<BaseRes> updateUserInfo(String bizType,String value,String verificationCode) {
+    public Flowable<BaseRes> updateUserInfo(String bizType,String value,String verificationCode) {
         // Identical to the edit model's update; both hit updateUserInfo with bizType, value and
         // code.
         return apiService.updateUserInfo(bizType,value,verificationCode);
     }
 
     @Override
-    public l_2<BaseRes> bindUserInfo(String bizType,String value,String verificationCode) {
+    public Flowable<BaseRes> bindUserInfo(String bizType,String value,String verificationCode) {
         // Binding is a separate call from updating, though it takes the same arguments in the same
         // order.
         return apiService.bindUserInfo(bizType,value,verificationCode);

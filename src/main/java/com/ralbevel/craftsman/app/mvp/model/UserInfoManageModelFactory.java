@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class UserInfoManageModelFactory implements e_2<UserInfoManageModel> {
+public final class UserInfoManageModelFactory implements Factory<UserInfoManageModel> {
   /**
    * Stateless singleton factory; each get() returns a freshly built UserInfoManageModel.
    */
@@ -17,7 +17,7 @@ public final class UserInfoManageModelFactory implements e_2<UserInfoManageModel
     return new UserInfoManageModel();
   }
 
-  public static e_2<UserInfoManageModel> create() {
+  public static Factory<UserInfoManageModel> create() {
     return INSTANCE;
   }
 }

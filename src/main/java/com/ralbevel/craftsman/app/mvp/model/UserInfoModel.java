@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract2;
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoData;
@@ -22,7 +22,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract2.UserIn
     }
 
     @Override
-    public l_2<BaseRes<UserInfoData>> getUserInfo() {
+    public Flowable<BaseRes<UserInfoData>> getUserInfo() {
 
         // Takes no arguments; this is the only request this fragment-scoped model issues.
         return apiService.getUserInfo();

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskListHomeContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
@@ -29,7 +29,7 @@ public class UserInfoModel2 extends BaseModel implements TaskListHomeContract.Mo
     }
 
     @Override
-    public l_2<BaseRes<UserInfoData>> fetchUserInfo() {
+    public Flowable<BaseRes<UserInfoData>> fetchUserInfo() {
         return apiService.fetchUserInfo();
     }
 
@@ -38,12 +38,12 @@ public class UserInfoModel2 extends BaseModel implements TaskListHomeContract.Mo
      * caller and the server.
      */
     @Override
-    public l_2<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int pageIndex) {
+    public Flowable<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int pageIndex) {
         return apiService.fetchTaskList(status, pageIndex);
     }
 
     @Override
-    public l_2<BaseRes> changeTaskStatus(int taskId, String confirmUuid, String refuseUuid) {
+    public Flowable<BaseRes> changeTaskStatus(int taskId, String confirmUuid, String refuseUuid) {
         return apiService.updateTask(taskId, confirmUuid, refuseUuid);
     }
 

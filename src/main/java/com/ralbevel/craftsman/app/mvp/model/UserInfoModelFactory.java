@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class UserInfoModelFactory implements e_2<UserInfoModel> {
+public final class UserInfoModelFactory implements Factory<UserInfoModel> {
   /**
    * Shared factory instance; each get() creates a new UserInfoModel.
    */
@@ -17,7 +17,7 @@ public final class UserInfoModelFactory implements e_2<UserInfoModel> {
     return new UserInfoModel();
   }
 
-  public static e_2<UserInfoModel> create() {
+  public static Factory<UserInfoModel> create() {
     return INSTANCE;
   }
 }

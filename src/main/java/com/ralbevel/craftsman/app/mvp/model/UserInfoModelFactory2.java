@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class UserInfoModelFactory2 implements e_2<UserInfoModel2> {
+public final class UserInfoModelFactory2 implements Factory<UserInfoModel2> {
 
     /**
      * Stateless shared factory. get() delegates to create(), so a new model comes back each time.
@@ -18,7 +18,7 @@ public final class UserInfoModelFactory2 implements e_2<UserInfoModel2> {
         return new UserInfoModel2();
     }
 
-    public static e_2<UserInfoModel2> factory() {
+    public static Factory<UserInfoModel2> factory() {
         return INSTANCE;
     }
 }

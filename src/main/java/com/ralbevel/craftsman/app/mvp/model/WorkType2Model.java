@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.WorkType2ListContract;
 import com.ralbevel.craftsman.app.mvp.entity.WorkType2ListData;
@@ -29,7 +29,7 @@ public class WorkType2Model extends BaseModel implements WorkType2ListContract.M
     }
 
     @Override
-    public l_2<BaseRes<List<WorkType2ListData>>> fetchWorkType2List(long workTypeId) {
+    public Flowable<BaseRes<List<WorkType2ListData>>> fetchWorkType2List(long workTypeId) {
         return apiService.getWorkType2List(workTypeId);
     }
 }

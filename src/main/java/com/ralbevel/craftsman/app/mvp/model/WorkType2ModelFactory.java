@@ -1,9 +1,11 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
+import dagger.internal.Factory;
+
 /**
  * There are no dependencies, so create() always returns the same factory.
  */
-public final class WorkType2ModelFactory implements a.a.e_2<WorkType2Model> {
+public final class WorkType2ModelFactory implements Factory<WorkType2Model> {
   private static final WorkType2ModelFactory INSTANCE = new WorkType2ModelFactory();
 
   @Override
@@ -11,7 +13,7 @@ public final class WorkType2ModelFactory implements a.a.e_2<WorkType2Model> {
     return newInstance();
   }
 
-  public static a.a.e_2<WorkType2Model> create() {
+  public static Factory<WorkType2Model> create() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeDataContract;
 import com.ralbevel.craftsman.app.mvp.entity.WorkTypeDataList;
@@ -28,12 +28,12 @@ public class WorkTypeDataModel extends BaseModel implements WorkTypeDataContract
     }
 
     @Override
-    public l_2<BaseRes> submitWorkTypeData(List<Integer> type, long craId, boolean isLeader) {
+    public Flowable<BaseRes> submitWorkTypeData(List<Integer> type, long craId, boolean isLeader) {
         return apiService.submitWorkTypeData(type, craId, isLeader);
     }
 
     @Override
-    public l_2<BaseRes<List<WorkTypeDataList>>> fetchWorkTypeDataList() {
+    public Flowable<BaseRes<List<WorkTypeDataList>>> fetchWorkTypeDataList() {
         return apiService.getWorkTypeDataList();
     }
 }

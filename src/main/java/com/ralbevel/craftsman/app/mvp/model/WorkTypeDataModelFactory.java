@@ -1,9 +1,11 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless factory: create() always hands back the single INSTANCE.
  */
-public final class WorkTypeDataModelFactory implements a.a.e_2<WorkTypeDataModel> {
+public final class WorkTypeDataModelFactory implements Factory<WorkTypeDataModel> {
   private static final WorkTypeDataModelFactory INSTANCE = new WorkTypeDataModelFactory();
 
   @Override
@@ -11,7 +13,7 @@ public final class WorkTypeDataModelFactory implements a.a.e_2<WorkTypeDataModel
     return newInstance();
   }
 
-  public static a.a.e_2<WorkTypeDataModel> create() {
+  public static Factory<WorkTypeDataModel> create() {
     return INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.ralbevel.craftsman.app.api.requestbody.SubmitWorkTypeBody;
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeContract;
@@ -32,17 +32,17 @@ public class WorkTypeModel extends BaseModel implements WorkTypeContract.Model {
     }
 
     @Override
-    public l_2<BaseRes<List<WorkTypeListData>>> fetchWorkTypeList() {
+    public Flowable<BaseRes<List<WorkTypeListData>>> fetchWorkTypeList() {
         return apiService.getWorkTypeList();
     }
 
     @Override
-    public l_2<BaseRes<List<HasWorkTypeChooseListData>>> fetchHasWorkTypeChoose() {
+    public Flowable<BaseRes<List<HasWorkTypeChooseListData>>> fetchHasWorkTypeChoose() {
         return apiService.getHasWorkTypeChooseList();
     }
 
     @Override
-    public l_2<BaseRes> submitWorkType(SubmitWorkTypeBody submitWorkBody) {
+    public Flowable<BaseRes> submitWorkType(SubmitWorkTypeBody submitWorkBody) {
         return apiService.submitWorkType(submitWorkBody);
     }
 }

@@ -1,9 +1,11 @@
 package com.ralbevel.craftsman.app.mvp.model;
 
+import dagger.internal.Factory;
+
 /**
  * This model has no constructor arguments, so one shared factory is enough.
  */
-public final class WorkTypeModelFactory implements a.a.e_2<WorkTypeModel> {
+public final class WorkTypeModelFactory implements Factory<WorkTypeModel> {
   private static final WorkTypeModelFactory INSTANCE = new WorkTypeModelFactory();
 
   @Override
@@ -11,7 +13,7 @@ public final class WorkTypeModelFactory implements a.a.e_2<WorkTypeModel> {
     return newInstance();
   }
 
-  public static a.a.e_2<WorkTypeModel> create() {
+  public static Factory<WorkTypeModel> create() {
     return INSTANCE;
   }
 

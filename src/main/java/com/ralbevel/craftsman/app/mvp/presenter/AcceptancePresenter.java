@@ -37,8 +37,8 @@ public class AcceptancePresenter extends BasePresenter<AcceptanceContract.Model,
 
     public void loadAcceptance() {
         acceptanceSubscriber = model.fetchAcceptance(view.getAcceptanceId())
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<Acceptance>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<Acceptance>() {
                     @Override
                     public void _onNext(Acceptance acceptance) {
                         handleAcceptance(acceptance);

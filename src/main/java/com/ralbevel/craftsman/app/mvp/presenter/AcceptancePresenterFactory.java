@@ -1,12 +1,12 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.AcceptanceContract;
 
 import javax.inject.Provider;
 
-public final class AcceptancePresenterFactory implements e_2<AcceptancePresenter> {
+public final class AcceptancePresenterFactory implements Factory<AcceptancePresenter> {
   private final Provider<AcceptanceContract.Model> model;
   private final Provider<AcceptanceContract.View2> view;
 
@@ -24,7 +24,7 @@ public final class AcceptancePresenterFactory implements e_2<AcceptancePresenter
     return new AcceptancePresenter(model.get(), view.get());
   }
 
-  public static e_2<AcceptancePresenter> create(Provider<AcceptanceContract.Model> model, Provider<AcceptanceContract.View2> view) {
+  public static Factory<AcceptancePresenter> create(Provider<AcceptanceContract.Model> model, Provider<AcceptanceContract.View2> view) {
     return new AcceptancePresenterFactory( model,  view);
   }
 

@@ -50,8 +50,8 @@ public class AccountLoginPresenter extends BasePresenter<UserInfoQueryContract.M
             final String password = rootView.getPassword();
 
             loginSubscriber = model.fetchUserInfoDetail(phone, password)
-                    .a(Transformer.retrofit(rootView))
-                    .f(new RSubscriber<UserInfoDetailData>() {
+                    .compose(Transformer.retrofit(rootView))
+                    .subscribeWith(new RSubscriber<UserInfoDetailData>() {
                         @Override
                         public void _onNext(UserInfoDetailData userInfoData) {
                             onLoginSuccess(userInfoData);

@@ -4,9 +4,9 @@ import com.ralbevel.craftsman.app.mvp.contract.UserInfoQueryContract;
 
 import javax.inject.Provider;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class AccountLoginPresenterFactory implements e_2<AccountLoginPresenter> {
+public final class AccountLoginPresenterFactory implements Factory<AccountLoginPresenter> {
   private final Provider<UserInfoQueryContract.Model> modelProvider;
 
   private final Provider<UserInfoQueryContract.View2> viewProvider;
@@ -27,7 +27,7 @@ public final class AccountLoginPresenterFactory implements e_2<AccountLoginPrese
     return new AccountLoginPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static e_2<AccountLoginPresenter> create(
+  public static Factory<AccountLoginPresenter> create(
       Provider<UserInfoQueryContract.Model> modelProvider,
       Provider<UserInfoQueryContract.View2> viewProvider) {
     return new AccountLoginPresenterFactory(modelProvider, viewProvider);

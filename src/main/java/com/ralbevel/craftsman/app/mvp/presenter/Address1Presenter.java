@@ -48,8 +48,8 @@ public class Address1Presenter extends BasePresenter<AddressListContract.Model, 
      */
     public void loadPage(final int page) {
         listSubscriber = ((AddressListContract.Model) mModel).fetchAddressList()
-                .a(Transformer.<List<Address1ActivityListData>>retrofit(mView))
-                .f(new RSubscriber<List<Address1ActivityListData>>() {
+                .compose(Transformer.<List<Address1ActivityListData>>retrofit(mView))
+                .subscribeWith(new RSubscriber<List<Address1ActivityListData>>() {
                     @Override
                     public void _onNext(List<Address1ActivityListData> list) {
                         showAddressList(list);

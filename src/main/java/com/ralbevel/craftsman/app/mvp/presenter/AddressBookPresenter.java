@@ -10,6 +10,7 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposableUtils;
 
+import io.reactivex.subscribers.ResourceSubscriber;
 import javax.inject.Inject;
 
 /**
@@ -21,7 +22,7 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.Addr
      * Latest address-book request. Each load replaces it, and only this one is disposed in
      * onDestroy.
      */
-    private b.a.o.c_2<AddressBookData> addressBookSubscriber;
+    private ResourceSubscriber<AddressBookData> addressBookSubscriber;
 
     @Inject
     AddressBookPresenter(AddressBookContract.AddressBookContractModel model, AddressBookContract.AddressBookContractView rootView) {
@@ -41,8 +42,8 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.Addr
 
     public void loadAddressBook(int page) {
         addressBookSubscriber = mModel.getAddressBook(page)
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<AddressBookData>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<AddressBookData>() {
                     @Override
                     public void _onNext(AddressBookData data) {
                         onAddressBookLoaded(data);

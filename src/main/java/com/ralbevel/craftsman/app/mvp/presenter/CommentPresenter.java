@@ -10,12 +10,13 @@ import com.ralbevel.craftsman.utils.StringUtils;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.RxUtils;
 
+import io.reactivex.subscribers.ResourceSubscriber;
 import javax.inject.Inject;
 
 @ActivityScope
 public class CommentPresenter extends BasePresenter<WorkSubmitContract.Model, WorkSubmitContract.View2> {
 
-    private b.a.o.c_2<BaseRes> submitDisposable;
+    private ResourceSubscriber<BaseRes> submitDisposable;
 
     @Inject
     CommentPresenter(WorkSubmitContract.Model model, WorkSubmitContract.View2 view) {
@@ -47,8 +48,8 @@ public class CommentPresenter extends BasePresenter<WorkSubmitContract.Model, Wo
 
         view.showProgressDialog("正在提交中");
         submitDisposable = model.submitWork(3, view.getWorkId(), view.getRemark())
-                .a(Transformer.ioMain())
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.ioMain())
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         handleResult(baseRes);

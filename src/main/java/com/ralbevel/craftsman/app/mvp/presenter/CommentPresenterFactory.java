@@ -1,12 +1,12 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.WorkSubmitContract;
 
 import javax.inject.Provider;
 
-public final class CommentPresenterFactory implements e_2<CommentPresenter> {
+public final class CommentPresenterFactory implements Factory<CommentPresenter> {
   private final Provider<WorkSubmitContract.Model> model;
   private final Provider<WorkSubmitContract.View2> view;
 
@@ -24,7 +24,7 @@ public final class CommentPresenterFactory implements e_2<CommentPresenter> {
     return new CommentPresenter(model.get(), view.get());
   }
 
-  public static e_2<CommentPresenter> create(Provider<WorkSubmitContract.Model> model, Provider<WorkSubmitContract.View2> view) {
+  public static Factory<CommentPresenter> create(Provider<WorkSubmitContract.Model> model, Provider<WorkSubmitContract.View2> view) {
     return new CommentPresenterFactory( model,  view);
   }
 

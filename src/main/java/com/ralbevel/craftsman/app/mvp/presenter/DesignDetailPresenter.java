@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import android.view.View;
 
-import b.a.o.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import com.ralbevel.craftsman.app.mvp.contract.DesignDetailContract;
 import com.ralbevel.craftsman.app.mvp.entity.DesignDetail;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 @ActivityScope
 public class DesignDetailPresenter extends BasePresenter<DesignDetailContract.Model, DesignDetailContract.ListView> {
 
-    private c_2<List<DesignDetail>> designDetailSubscriber;
+    private ResourceSubscriber<List<DesignDetail>> designDetailSubscriber;
 
     @Inject
     DesignDetailPresenter(DesignDetailContract.Model model, DesignDetailContract.ListView view) {
@@ -49,8 +49,8 @@ public class DesignDetailPresenter extends BasePresenter<DesignDetailContract.Mo
         // The design id is read from the view on every call, so the view must know it before
         // onStart runs.
         designDetailSubscriber = mModel.fetchDesignDetailList(mView.getDesignId(), page)
-                .a(Transformer.<List<DesignDetail>>retrofit(mView))
-                .f(new RSubscriber<List<DesignDetail>>() {
+                .compose(Transformer.<List<DesignDetail>>retrofit(mView))
+                .subscribeWith(new RSubscriber<List<DesignDetail>>() {
                     @Override
                     public void _onNext(List<DesignDetail> list) {
                         showDesignDetails(list);

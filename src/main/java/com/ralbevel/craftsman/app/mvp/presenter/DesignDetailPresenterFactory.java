@@ -2,12 +2,13 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import com.ralbevel.craftsman.app.mvp.contract.DesignDetailContract;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Providers are resolved on each get(), so every call gives a new presenter.
  */
-public final class DesignDetailPresenterFactory implements a.a.e_2<DesignDetailPresenter> {
+public final class DesignDetailPresenterFactory implements Factory<DesignDetailPresenter> {
   private final Provider<DesignDetailContract.Model> modelProvider;
 
   private final Provider<DesignDetailContract.ListView> viewProvider;
@@ -27,7 +28,7 @@ public final class DesignDetailPresenterFactory implements a.a.e_2<DesignDetailP
     return new DesignDetailPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static a.a.e_2<DesignDetailPresenter> create(
+  public static Factory<DesignDetailPresenter> create(
       Provider<DesignDetailContract.Model> modelProvider,
       Provider<DesignDetailContract.ListView> viewProvider) {
     return new DesignDetailPresenterFactory(modelProvider, viewProvider);

@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import android.view.View;
 
-import b.a.o.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import com.ralbevel.craftsman.app.mvp.contract.DesignListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Design;
@@ -25,7 +25,7 @@ public class DesignPresenter extends BasePresenter<DesignListContract.Model, Des
     /**
      * Holds the latest request so onDestroy can dispose it.
      */
-    private c_2<List<Design>> designSubscriber;
+    private ResourceSubscriber<List<Design>> designSubscriber;
 
     @Inject
     DesignPresenter(DesignListContract.Model model, DesignListContract.View2 view) {
@@ -48,8 +48,8 @@ public class DesignPresenter extends BasePresenter<DesignListContract.Model, Des
     public void loadDesigns() {
         // The page argument is fixed at 1. loadDesigns takes no page.
         designSubscriber = mModel.fetchDesignList(1)
-                .a(Transformer.<List<Design>>retrofit(mView))
-                .f(new RSubscriber<List<Design>>() {
+                .compose(Transformer.<List<Design>>retrofit(mView))
+                .subscribeWith(new RSubscriber<List<Design>>() {
                     @Override
                     public void _onNext(List<Design> list) {
                         showDesigns(list);

@@ -2,12 +2,13 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import com.ralbevel.craftsman.app.mvp.contract.DesignListContract;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() asks both providers again and builds a new DesignPresenter.
  */
-public final class DesignPresenterFactory implements a.a.e_2<DesignPresenter> {
+public final class DesignPresenterFactory implements Factory<DesignPresenter> {
   private final Provider<DesignListContract.Model> modelProvider;
 
   private final Provider<DesignListContract.View2> viewProvider;
@@ -27,7 +28,7 @@ public final class DesignPresenterFactory implements a.a.e_2<DesignPresenter> {
     return new DesignPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static a.a.e_2<DesignPresenter> create(Provider<DesignListContract.Model> modelProvider,
+  public static Factory<DesignPresenter> create(Provider<DesignListContract.Model> modelProvider,
       Provider<DesignListContract.View2> viewProvider) {
     return new DesignPresenterFactory(modelProvider, viewProvider);
   }

@@ -112,8 +112,8 @@ public class FeedbackPresenter extends BasePresenter<UploadContract.Model, Uploa
                 view.getContent(),
                 imageIds,
                 view.getAddress())
-                .a(Transformer.ioMain())
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.ioMain())
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes res) {
                         view.hideLoading();

@@ -19,6 +19,7 @@ import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
+import io.reactivex.subscribers.ResourceSubscriber;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
@@ -32,7 +33,7 @@ import javax.inject.Inject;
 @FragmentScope
 public class HomePresenter extends BasePresenter<TaskListHomeContract.Model, TaskListHomeContract.ListView> {
 
-    private b.a.o.c_2<BaseRes> signSubscriber;
+    private ResourceSubscriber<BaseRes> signSubscriber;
     private RSubscriber<UserInfoData> userInfoSubscriber;
     /**
      * The activity is kept for LocationHelper during sign-in.

@@ -52,8 +52,8 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
 
     public void loadIncomeDetail() {
         incomeDetailSubscriber = ((InComeContract.Model) mModel).fetchInComeDetail()
-                .a(Transformer.<InComeDetailData>retrofit(mView))
-                .f(new RSubscriber<InComeDetailData>() {
+                .compose(Transformer.<InComeDetailData>retrofit(mView))
+                .subscribeWith(new RSubscriber<InComeDetailData>() {
                     @Override
                     public void _onNext(InComeDetailData incomeData) {
                         showIncomeDetail(incomeData);
@@ -106,8 +106,8 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
      */
     public void loadIncomeActivities(final int page) {
         incomeActivitySubscriber = ((InComeContract.Model) mModel).fetchInComeList(page)
-                .a(Transformer.<List<InComeActivityListData>>retrofit(mView))
-                .f(new RSubscriber<List<InComeActivityListData>>() {
+                .compose(Transformer.<List<InComeActivityListData>>retrofit(mView))
+                .subscribeWith(new RSubscriber<List<InComeActivityListData>>() {
                     @Override
                     public void _onNext(List<InComeActivityListData> list) {
                         showIncomeActivities(list);

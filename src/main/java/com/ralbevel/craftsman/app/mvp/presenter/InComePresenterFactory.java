@@ -2,12 +2,13 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import com.ralbevel.craftsman.app.mvp.contract.InComeContract;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() resolves both providers and builds a new InComePresenter.
  */
-public final class InComePresenterFactory implements a.a.e_2<InComePresenter> {
+public final class InComePresenterFactory implements Factory<InComePresenter> {
   private final Provider<InComeContract.Model> modelProvider;
 
   private final Provider<InComeContract.ListView> viewProvider;
@@ -27,7 +28,7 @@ public final class InComePresenterFactory implements a.a.e_2<InComePresenter> {
     return new InComePresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static a.a.e_2<InComePresenter> create(Provider<InComeContract.Model> modelProvider,
+  public static Factory<InComePresenter> create(Provider<InComeContract.Model> modelProvider,
       Provider<InComeContract.ListView> viewProvider) {
     return new InComePresenterFactory(modelProvider, viewProvider);
   }

@@ -1,12 +1,12 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.ProjectRejectContract;
 
 import javax.inject.Provider;
 
-public final class ListPresenterFactory implements e_2<OrderRejectPresenter> {
+public final class ListPresenterFactory implements Factory<OrderRejectPresenter> {
   private final Provider<ProjectRejectContract.ProjectRejectContractModel> model;
   private final Provider<ProjectRejectContract.ProjectRejectContractView> view;
 
@@ -24,7 +24,7 @@ public final class ListPresenterFactory implements e_2<OrderRejectPresenter> {
     return new OrderRejectPresenter(model.get(), view.get());
   }
 
-  public static e_2<OrderRejectPresenter> create(Provider<ProjectRejectContract.ProjectRejectContractModel> model, Provider<ProjectRejectContract.ProjectRejectContractView> view) {
+  public static Factory<OrderRejectPresenter> create(Provider<ProjectRejectContract.ProjectRejectContractModel> model, Provider<ProjectRejectContract.ProjectRejectContractView> view) {
     return new ListPresenterFactory( model,  view);
   }
 

@@ -19,7 +19,7 @@ import com.ralbevel.gjbaselib.utils.DisposableUtils;
 
 import javax.inject.Inject;
 
-import b.a.o.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 @ActivityScope
 public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
@@ -31,7 +31,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
 
-    private c_2<LoginUserInfoData> loginDisposable;
+    private ResourceSubscriber<LoginUserInfoData> loginDisposable;
 
     @Override
     public void onStart() {
@@ -53,8 +53,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 rootView.showLoading("正在登录...");
 
                 loginDisposable = model.login(phone, rootView.getSmsCode())
-                        .a(Transformer.retrofit(rootView))
-                        .f(new RSubscriber<LoginUserInfoData>() {
+                        .compose(Transformer.retrofit(rootView))
+                        .subscribeWith(new RSubscriber<LoginUserInfoData>() {
                             @Override
                             public void _onNext(LoginUserInfoData loginUserInfoData) {
                                 onLoginSuccess(loginUserInfoData);
@@ -107,7 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
     }
 
-    private c_2<BaseRes> smsDisposable;
+    private ResourceSubscriber<BaseRes> smsDisposable;
 
     public void sendSmsCode() {
         if (smsDisposable != null && !smsDisposable.isDisposed()) {
@@ -126,8 +126,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         String sign = MD5Utils.md5(MD5Utils.md5(timestamp + "") + "SMS_SIGN_SALT_PLACEHOLDER");
 
         smsDisposable = model.resetPassword(rootView.getPhone(), timestamp + "", sign)
-                .a(Transformer.retrofitBaseRes(rootView))
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.retrofitBaseRes(rootView))
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         onSmsSent(baseRes);

@@ -18,6 +18,7 @@ import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.RxUtils;
 
+import io.reactivex.subscribers.ResourceSubscriber;
 import javax.inject.Inject;
 
 @ActivityScope
@@ -51,8 +52,8 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
         PreferenceStore.setUuid("");
         final String password = PasswordUtils.encode(view.getVerifyCode());
         loginSubscriber = model.fetchUserInfo(name, view.getPhone(), password)
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<UserInfoDetailData>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<UserInfoDetailData>() {
                     @Override
                     public void _onNext(UserInfoDetailData userInfoDetailData) {
                         handleLogin(userInfoDetailData);
@@ -104,7 +105,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
                 });
     }
 
-    private b.a.o.c_2<BaseRes> smsDisposable;
+    private ResourceSubscriber<BaseRes> smsDisposable;
 
     public void sendSmsCode() {
         if (smsDisposable != null && !smsDisposable.isDisposed()) {
@@ -120,8 +121,8 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
         String sign = EncryptUtils.encrypt(EncryptUtils.encrypt(timestamp + "")
                 + "SMS_SIGN_SALT_PLACEHOLDER");
         smsDisposable = model.updateUserInfo(view.getName(), timestamp + "", sign)
-                .a(Transformer.retrofitBaseRes(view))
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.retrofitBaseRes(view))
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         handleSmsResult(baseRes);

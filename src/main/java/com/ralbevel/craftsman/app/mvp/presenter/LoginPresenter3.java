@@ -19,6 +19,7 @@ import com.ralbevel.craftsman.utils.StringUtils;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
+import io.reactivex.subscribers.ResourceSubscriber;
 import javax.inject.Inject;
 
 /**
@@ -31,11 +32,11 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
      * Both send methods check this field first, so while it is set and not disposed, no new code
      * request is sent. The request callbacks dispose it and reset it to null.
      */
-    private b.a.o.c_2<BaseRes> codeSubscription;
+    private ResourceSubscriber<BaseRes> codeSubscription;
     /**
      * Holds the request started by sendVoiceCode.
      */
-    private b.a.o.c_2<BaseRes> voiceCodeSubscription;
+    private ResourceSubscriber<BaseRes> voiceCodeSubscription;
     private RSubscriber<UserInfoDetailData> loginSubscription;
 
     @Inject
@@ -66,8 +67,8 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
                 String sign = EncryptUtils.encrypt(EncryptUtils.encrypt(timestamp + "") + "SMS_SIGN_SALT_PLACEHOLDER");
 
                 codeSubscription = model.updateUserInfo(view.getName(), timestamp + "", sign)
-                        .a(Transformer.retrofitBaseRes(view))
-                        .f(new RSubscriber<BaseRes>() {
+                        .compose(Transformer.retrofitBaseRes(view))
+                        .subscribeWith(new RSubscriber<BaseRes>() {
 
                             @Override
                             public void _onNext(BaseRes baseRes) {
@@ -133,8 +134,8 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
                 String sign = EncryptUtils.encrypt(EncryptUtils.encrypt(timestamp + "") + "SMS_SIGN_SALT_PLACEHOLDER");
 
                 voiceCodeSubscription = model.bindUserInfo(view.getName(), timestamp + "", sign)
-                        .a(Transformer.retrofitBaseRes(view))
-                        .f(new RSubscriber<BaseRes>() {
+                        .compose(Transformer.retrofitBaseRes(view))
+                        .subscribeWith(new RSubscriber<BaseRes>() {
 
                             @Override
                             public void _onNext(BaseRes baseRes) {
@@ -205,8 +206,8 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
                         // and, on success, stored with setPwdMd5.
                         final String encryptedPassword = PasswordUtils.encrypt(view.getVerifyCode());
                         loginSubscription = model.fetchUserInfo(phone, view.getPhone(), encryptedPassword)
-                                .a(Transformer.retrofit(view))
-                                .f(new RSubscriber<UserInfoDetailData>() {
+                                .compose(Transformer.retrofit(view))
+                                .subscribeWith(new RSubscriber<UserInfoDetailData>() {
                                     @Override
                                     public void _onNext(UserInfoDetailData userInfoDetailData) {
                                         // Account and user info are saved before bindAccount,

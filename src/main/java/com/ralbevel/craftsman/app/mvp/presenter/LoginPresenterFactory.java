@@ -4,9 +4,9 @@ import com.ralbevel.craftsman.app.mvp.contract.LoginContract;
 
 import javax.inject.Provider;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class LoginPresenterFactory implements e_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final Provider<LoginContract.Model> modelProvider;
 
   private final Provider<LoginContract.View2> viewProvider;
@@ -26,7 +26,7 @@ public final class LoginPresenterFactory implements e_2<LoginPresenter> {
     return new LoginPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static e_2<LoginPresenter> create(
+  public static Factory<LoginPresenter> create(
       Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider) {
     return new LoginPresenterFactory(modelProvider, viewProvider);
   }

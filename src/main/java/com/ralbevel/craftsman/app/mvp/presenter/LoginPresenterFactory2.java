@@ -1,12 +1,12 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract;
 
 import javax.inject.Provider;
 
-public final class LoginPresenterFactory2 implements e_2<LoginPresenter2> {
+public final class LoginPresenterFactory2 implements Factory<LoginPresenter2> {
   private final Provider<UserInfoContract.Model> model;
   private final Provider<UserInfoContract.View2> view;
 
@@ -24,7 +24,7 @@ public final class LoginPresenterFactory2 implements e_2<LoginPresenter2> {
     return new LoginPresenter2(model.get(), view.get());
   }
 
-  public static e_2<LoginPresenter2> create(Provider<UserInfoContract.Model> model, Provider<UserInfoContract.View2> view) {
+  public static Factory<LoginPresenter2> create(Provider<UserInfoContract.Model> model, Provider<UserInfoContract.View2> view) {
     return new LoginPresenterFactory2( model,  view);
   }
 

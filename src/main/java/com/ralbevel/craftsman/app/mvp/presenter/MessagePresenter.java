@@ -15,7 +15,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b.a.o.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 @FragmentScope
 public class MessagePresenter extends BasePresenter<MessageListContract.Model, MessageListContract.ListView> {
@@ -26,7 +26,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.Model, M
         super(model, rootView);
     }
 
-    private c_2<List<MessageDataList>> messagesSubscriber;
+    private ResourceSubscriber<List<MessageDataList>> messagesSubscriber;
 
     private RSubscriber<BaseRes> readSubscriber;
 
@@ -45,8 +45,8 @@ public class MessagePresenter extends BasePresenter<MessageListContract.Model, M
 
     public void loadMessages(final int page) {
         messagesSubscriber = model.fetchMessageList(page)
-                .a(Transformer.retrofit(rootView))
-                .f(new RSubscriber<List<MessageDataList>>() {
+                .compose(Transformer.retrofit(rootView))
+                .subscribeWith(new RSubscriber<List<MessageDataList>>() {
                     @Override
                     public void _onNext(List<MessageDataList> messageDataLists) {
                         showMessages(messageDataLists);
@@ -86,8 +86,8 @@ public class MessagePresenter extends BasePresenter<MessageListContract.Model, M
 
     public void markRead(final int messageId) {
         readSubscriber = model.deleteMessage(messageId)
-                .a(Transformer.retrofitBaseRes(rootView))
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.retrofitBaseRes(rootView))
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         onMarkRead(baseRes);

@@ -4,9 +4,9 @@ import com.ralbevel.craftsman.app.mvp.contract.MessageListContract;
 
 import javax.inject.Provider;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class MessagePresenterFactory implements e_2<MessagePresenter> {
+public final class MessagePresenterFactory implements Factory<MessagePresenter> {
   private final Provider<MessageListContract.Model> modelProvider;
 
   private final Provider<MessageListContract.ListView> viewProvider;
@@ -27,7 +27,7 @@ public final class MessagePresenterFactory implements e_2<MessagePresenter> {
     return new MessagePresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static e_2<MessagePresenter> create(
+  public static Factory<MessagePresenter> create(
       Provider<MessageListContract.Model> modelProvider,
       Provider<MessageListContract.ListView> viewProvider) {
     return new MessagePresenterFactory(modelProvider, viewProvider);

@@ -57,8 +57,8 @@ public class OrderRejectPresenter extends BasePresenter<ProjectRejectContract.Pr
      */
     public void loadProjectList(int page) {
         listSubscriber = mModel.getProjectList(page)
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<List<ProjectListData>>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<List<ProjectListData>>() {
                     @Override
                     public void _onNext(List<ProjectListData> data) {
                         onListLoaded(data);
@@ -106,8 +106,8 @@ public class OrderRejectPresenter extends BasePresenter<ProjectRejectContract.Pr
      */
     public void loadRejectTags(final ProjectListData order) {
         rejectTagsSubscriber = mModel.getTaskRejectTags()
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<List<TaskRejectTagListData>>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<List<TaskRejectTagListData>>() {
                     @Override
                     public void _onNext(List<TaskRejectTagListData> data) {
                         onRejectTagsLoaded(data);
@@ -153,8 +153,8 @@ public class OrderRejectPresenter extends BasePresenter<ProjectRejectContract.Pr
     public void acceptOrder(final ProjectListData order) {
         mView.showMessage("正在操作...");
         acceptSubscriber = mModel.deleteProject(order.getId())
-                .a(Transformer.retrofitBaseRes(mView))
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.retrofitBaseRes(mView))
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes data) {
                         onOrderAccepted(data);
@@ -196,8 +196,8 @@ public class OrderRejectPresenter extends BasePresenter<ProjectRejectContract.Pr
      */
     public void rejectOrder(final ProjectListData order, String rejectReason) {
         rejectSubscriber = mModel.rejectProject(order.getId(), rejectReason)
-                .a(Transformer.retrofitBaseRes(mView))
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.retrofitBaseRes(mView))
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes data) {
                         onOrderRejected(data);

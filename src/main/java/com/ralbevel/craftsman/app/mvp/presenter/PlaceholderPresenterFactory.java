@@ -2,12 +2,13 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import com.ralbevel.craftsman.app.mvp.contract.StubContract;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * A new presenter is made on every get() from freshly resolved providers.
  */
-public final class PlaceholderPresenterFactory implements a.a.e_2<PlaceholderPresenter> {
+public final class PlaceholderPresenterFactory implements Factory<PlaceholderPresenter> {
   private final Provider<StubContract.Model> modelProvider;
 
   private final Provider<StubContract.View2> viewProvider;
@@ -27,7 +28,7 @@ public final class PlaceholderPresenterFactory implements a.a.e_2<PlaceholderPre
     return new PlaceholderPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static a.a.e_2<PlaceholderPresenter> create(Provider<StubContract.Model> modelProvider,
+  public static Factory<PlaceholderPresenter> create(Provider<StubContract.Model> modelProvider,
       Provider<StubContract.View2> viewProvider) {
     return new PlaceholderPresenterFactory(modelProvider, viewProvider);
   }

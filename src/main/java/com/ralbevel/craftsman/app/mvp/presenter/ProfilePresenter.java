@@ -13,6 +13,9 @@ import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
@@ -40,8 +43,8 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
     public void logout() {
         view.showLoading("正在退出...");
         logoutSubscription = model.logout()
-                .a(Transformer.ioMain())
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.ioMain())
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         PreferenceStore.clearUserData();
@@ -84,18 +87,18 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
         view.showLoading("正在上传头像...");
         OSSUtils.init(view.getActivity())
                 .upload(BitmapUtils.compress(view.getActivity(), localPath, 100))
-                .c(b.a.m.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .f(new b.a.f.g_2<Throwable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         view.hideLoading();
                         view.showToast(throwable.getMessage());
                     }
                 })
-                .k(new b.a.f.g_2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(String s) throws Exception {
+                    public void accept(String s) throws Exception {
                         updateAvatar(s);
                     }
                 });
@@ -107,8 +110,8 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
      */
     public void updateAvatar(final String imgPath) {
         model.checkValid(imgPath)
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<Boolean>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<Boolean>() {
                     @Override
                     public void _onNext(Boolean valid) {
                         view.showValidResult(imgPath);

@@ -49,8 +49,8 @@ public class ProjectListPresenter extends BasePresenter<ProjectListContract.Mode
      */
     public void loadProjectList(int page) {
         listSubscriber = mModel.fetchProjectList(page)
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<List<ProjectListData>>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<List<ProjectListData>>() {
                     @Override
                     public void _onNext(List<ProjectListData> data) {
                         onListLoaded(data);

@@ -28,8 +28,8 @@ public class ServicePhoneHelper {
         GJApplicationLike.getAppComponent()
                 .getApiService()
                 .getServicePhone()
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<ServicePhone>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<ServicePhone>() {
                     @Override
                     public void _onNext(ServicePhone servicePhone) {
                         PreferenceStore.setServicePhone(servicePhone.getCustomerServicePhone());

@@ -1,12 +1,12 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.AddressListContract;
 
 import javax.inject.Provider;
 
-public final class SettingPresenterFactory implements e_2<Address1Presenter> {
+public final class SettingPresenterFactory implements Factory<Address1Presenter> {
   private final Provider<AddressListContract.Model> model;
   private final Provider<AddressListContract.ListView> view;
 
@@ -24,7 +24,7 @@ public final class SettingPresenterFactory implements e_2<Address1Presenter> {
     return new Address1Presenter(model.get(), view.get());
   }
 
-  public static e_2<Address1Presenter> create(Provider<AddressListContract.Model> model, Provider<AddressListContract.ListView> view) {
+  public static Factory<Address1Presenter> create(Provider<AddressListContract.Model> model, Provider<AddressListContract.ListView> view) {
     return new SettingPresenterFactory( model,  view);
   }
 

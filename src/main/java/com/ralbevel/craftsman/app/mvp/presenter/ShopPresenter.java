@@ -45,8 +45,8 @@ public class ShopPresenter extends BasePresenter<EditUserInfoContract.Model, Edi
         rootView.showLoading("正在获取4S店列表...");
 
         shopsSubscriber = model.fetchPepeoList(rootView.getCityId())
-                .a(Transformer.retrofit(rootView))
-                .f(new RSubscriber<List<Pepeo>>() {
+                .compose(Transformer.retrofit(rootView))
+                .subscribeWith(new RSubscriber<List<Pepeo>>() {
                     @Override
                     public void _onNext(List<Pepeo> pepeos) {
                         renderShops(pepeos);
@@ -90,8 +90,8 @@ public class ShopPresenter extends BasePresenter<EditUserInfoContract.Model, Edi
 
         submitSubscriber = model.editUserInfo(rootView.getShopId(), rootView.getPhotoFiles(), rootView.getCertificateFiles(),
                 PreferenceStore.getUserId(), rootView.getRealName(), rootView.getIdCardNumber(), rootView.getCityName(), false)
-                .a(Transformer.ioMain())
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.ioMain())
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         onSubmitSuccess(baseRes);

@@ -4,9 +4,9 @@ import com.ralbevel.craftsman.app.mvp.contract.EditUserInfoContract;
 
 import javax.inject.Provider;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
-public final class ShopPresenterFactory implements e_2<ShopPresenter> {
+public final class ShopPresenterFactory implements Factory<ShopPresenter> {
   private final Provider<EditUserInfoContract.Model> modelProvider;
 
   private final Provider<EditUserInfoContract.View2> viewProvider;
@@ -27,7 +27,7 @@ public final class ShopPresenterFactory implements e_2<ShopPresenter> {
     return new ShopPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static e_2<ShopPresenter> create(
+  public static Factory<ShopPresenter> create(
       Provider<EditUserInfoContract.Model> modelProvider,
       Provider<EditUserInfoContract.View2> viewProvider) {
     return new ShopPresenterFactory(modelProvider, viewProvider);

@@ -40,8 +40,8 @@ public class TaskApplyRecordPresenter extends BasePresenter<TaskApplyStatusContr
 
     public void fetchData() {
         subscriber = mModel.fetchTaskApplyDetail(mView.getTaskId())
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<TaskApplyDetailData>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<TaskApplyDetailData>() {
                     @Override
                     public void _onNext(TaskApplyDetailData taskApplyDetailData) {
                         onDataReceived(taskApplyDetailData);

@@ -17,9 +17,11 @@ import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposableManager;
 
+import io.reactivex.subscribers.ResourceSubscriber;
 import java.util.List;
 
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the task detail screen. Detail, completion, sign-in and reviews are separate requests, and
@@ -31,10 +33,10 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
     /**
      * Each field keeps the latest request of its kind so that release() can dispose it.
      */
-    private b.a.o.c_2<TaskDetail> detailDisposable;
-    private b.a.o.c_2<BaseRes> completeDisposable;
-    private b.a.o.c_2<BaseRes> signInDisposable;
-    private b.a.o.c_2<List<UserReviewData>> reviewsDisposable;
+    private ResourceSubscriber<TaskDetail> detailDisposable;
+    private ResourceSubscriber<BaseRes> completeDisposable;
+    private ResourceSubscriber<BaseRes> signInDisposable;
+    private ResourceSubscriber<List<UserReviewData>> reviewsDisposable;
 
     @Inject
     TaskDetailPresenter(TaskDetailContract.Model model, TaskDetailContract.View2 rootView) {
@@ -59,8 +61,8 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
 
     public void fetchDetail() {
         detailDisposable = mModel.fetchTaskDetail(mView.getTaskId())
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<TaskDetail>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<TaskDetail>() {
                     @Override
                     public void _onNext(TaskDetail taskDetail) {
                         onDetailReceived(taskDetail);
@@ -106,8 +108,8 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
             // Marks the view's task with status value 2. Only one such request runs at a time,
             // because of the check above.
             completeDisposable = mModel.updateTaskStatus(mView.getTaskId(), 2)
-                    .a(Transformer.ioMain())
-                    .f(new RSubscriber<BaseRes>() {
+                    .compose(Transformer.ioMain())
+                    .subscribeWith(new RSubscriber<BaseRes>() {
                         @Override
                         public void _onNext(BaseRes baseRes) {
                             onCompleteSuccess(baseRes);
@@ -178,8 +180,8 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
         // Sends the stored real name together with the task id and the location, which may be
         // null.
         signInDisposable = mModel.submitRemark(mView.getTaskId(), PreferenceStore.getRealName(), location)
-                .a(Transformer.ioMain())
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.ioMain())
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         onSignInSuccess(baseRes);
@@ -187,7 +189,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
 
                     public void onSignInSuccess(BaseRes baseRes) {
                         // The event carries the id of the task that was signed in.
-                        org.greenrobot.eventbus.c_2.a().d(new SignInSuccessEvent(mView.getTaskId()));
+                        EventBus.getDefault().post(new SignInSuccessEvent(mView.getTaskId()));
                         mView.showToast("签到成功");
                     }
 
@@ -223,8 +225,8 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
         // Reviews are fetched for the status and task id the view reports. An empty result, a
         // network failure or a server error code changes nothing on screen here.
         reviewsDisposable = mModel.fetchUserReviews(mView.getStatus(), mView.getTaskId())
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<List<UserReviewData>>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<List<UserReviewData>>() {
                     @Override
                     public void _onNext(List<UserReviewData> userReviewDatas) {
                         onReviewsReceived(userReviewDatas);

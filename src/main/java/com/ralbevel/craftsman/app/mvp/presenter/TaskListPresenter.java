@@ -10,6 +10,7 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.RxManager;
 
+import io.reactivex.subscribers.ResourceSubscriber;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -24,7 +25,7 @@ public class TaskListPresenter extends BasePresenter<TaskListContract.Model, Tas
      * Holds what subscribeWith returned for the latest page request, handed to RxManager on
      * release. It is null until loadTaskPage runs.
      */
-    private b.a.o.c_2<List<TaskListDataList>> taskListSubscriber;
+    private ResourceSubscriber<List<TaskListDataList>> taskListSubscriber;
 
     @Inject
     TaskListPresenter(TaskListContract.Model model, TaskListContract.ListView view) {

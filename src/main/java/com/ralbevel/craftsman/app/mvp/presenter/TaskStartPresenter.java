@@ -50,8 +50,8 @@ public class TaskStartPresenter extends BasePresenter<ProjectListContract2.Proje
      */
     public void loadProjectList(int page) {
         listSubscriber = mModel.getProjectList(page)
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<List<ProjectListData>>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<List<ProjectListData>>() {
                     @Override
                     public void _onNext(List<ProjectListData> data) {
                         onListLoaded(data);
@@ -101,8 +101,8 @@ public class TaskStartPresenter extends BasePresenter<ProjectListContract2.Proje
      */
     public void startTask(ProjectListData project, ProjectListData.TaskListData task) {
         statusSubscriber = mModel.deleteProject(task.getId())
-                .a(Transformer.retrofitBaseRes(mView))
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.retrofitBaseRes(mView))
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes data) {
                         onTaskStarted(data);

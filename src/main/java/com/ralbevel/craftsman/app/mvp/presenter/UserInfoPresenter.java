@@ -45,8 +45,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract2.UserInfoC
 
     public void loadUserInfo() {
         userInfoSubscriber = mModel.getUserInfo()
-                .a(Transformer.retrofit(mView))
-                .f(new RSubscriber<UserInfoData>() {
+                .compose(Transformer.retrofit(mView))
+                .subscribeWith(new RSubscriber<UserInfoData>() {
                     @Override
                     public void _onNext(UserInfoData data) {
                         onUserInfoLoaded(data);

@@ -36,8 +36,8 @@ public class WorkType2Presenter extends BasePresenter<WorkType2ListContract.Mode
     public void loadWorkType2() {
         // The id is read from the view at each load, so a retry uses the view's current id.
         workType2Subscriber = model.fetchWorkType2List(view.getWorkTypeId())
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<List<WorkType2ListData>>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<List<WorkType2ListData>>() {
                     @Override
                     public void _onNext(List<WorkType2ListData> list) {
                         handleWorkType2List(list);

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.WorkType2ListContract;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a WorkType2Presenter from a Model and a View2 provider.
  */
-public final class WorkType2PresenterFactory implements e_2<WorkType2Presenter> {
+public final class WorkType2PresenterFactory implements Factory<WorkType2Presenter> {
   private final Provider<WorkType2ListContract.Model> modelProvider;
 
   private final Provider<WorkType2ListContract.View2> viewProvider;
@@ -26,7 +26,7 @@ public final class WorkType2PresenterFactory implements e_2<WorkType2Presenter> 
     return newInstance(modelProvider.get(), viewProvider.get());
   }
 
-  public static e_2<WorkType2Presenter> create(
+  public static Factory<WorkType2Presenter> create(
       Provider<WorkType2ListContract.Model> modelProvider, Provider<WorkType2ListContract.View2> viewProvider) {
     return new WorkType2PresenterFactory(modelProvider, viewProvider);
   }

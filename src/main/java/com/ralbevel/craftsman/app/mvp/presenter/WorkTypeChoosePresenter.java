@@ -46,8 +46,8 @@ public class WorkTypeChoosePresenter extends BasePresenter<WorkTypeContract.Mode
 
     public void loadSelectedTypes() {
         selectedTypesSubscriber = model.fetchHasWorkTypeChoose()
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<List<HasWorkTypeChooseListData>>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<List<HasWorkTypeChooseListData>>() {
 
                     @Override
                     public void _onNext(List<HasWorkTypeChooseListData> list) {
@@ -78,8 +78,8 @@ public class WorkTypeChoosePresenter extends BasePresenter<WorkTypeContract.Mode
 
     public void loadWorkTypes() {
         workTypeListSubscriber = model.fetchWorkTypeList()
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<List<WorkTypeListData>>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<List<WorkTypeListData>>() {
                     @Override
                     public void _onNext(List<WorkTypeListData> list) {
                         handleWorkTypes(list);
@@ -140,8 +140,8 @@ public class WorkTypeChoosePresenter extends BasePresenter<WorkTypeContract.Mode
         SubmitWorkTypeBody body = new SubmitWorkTypeBody(sb.toString().substring(0, sb.toString().length() - 1)
                 ,PreferenceStore.getUserKeyId());
         submitSubscriber = model.submitWorkType(body)
-                .a(Transformer.retrofitBaseRes(view))
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.retrofitBaseRes(view))
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         handleSubmitResult(baseRes);

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeContract;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a WorkTypeChoosePresenter from a Model and a View2 provider.
  */
-public final class WorkTypeChoosePresenterFactory implements e_2<WorkTypeChoosePresenter> {
+public final class WorkTypeChoosePresenterFactory implements Factory<WorkTypeChoosePresenter> {
   private final Provider<WorkTypeContract.Model> modelProvider;
 
   private final Provider<WorkTypeContract.View2> viewProvider;
@@ -26,7 +26,7 @@ public final class WorkTypeChoosePresenterFactory implements e_2<WorkTypeChooseP
     return newInstance(modelProvider.get(), viewProvider.get());
   }
 
-  public static e_2<WorkTypeChoosePresenter> create(
+  public static Factory<WorkTypeChoosePresenter> create(
       Provider<WorkTypeContract.Model> modelProvider, Provider<WorkTypeContract.View2> viewProvider) {
     return new WorkTypeChoosePresenterFactory(modelProvider, viewProvider);
   }

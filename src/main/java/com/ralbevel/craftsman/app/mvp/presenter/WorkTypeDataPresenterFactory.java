@@ -2,12 +2,13 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeDataContract;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds WorkTypeSelectPresenter from WorkTypeDataContract providers, despite the factory's name.
  */
-public final class WorkTypeDataPresenterFactory implements a.a.e_2<WorkTypeSelectPresenter> {
+public final class WorkTypeDataPresenterFactory implements Factory<WorkTypeSelectPresenter> {
   private final Provider<WorkTypeDataContract.Model> modelProvider;
 
   private final Provider<WorkTypeDataContract.View2> viewProvider;
@@ -30,7 +31,7 @@ public final class WorkTypeDataPresenterFactory implements a.a.e_2<WorkTypeSelec
     return new WorkTypeSelectPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static a.a.e_2<WorkTypeSelectPresenter> create(
+  public static Factory<WorkTypeSelectPresenter> create(
       Provider<WorkTypeDataContract.Model> modelProvider,
       Provider<WorkTypeDataContract.View2> viewProvider) {
     return new WorkTypeDataPresenterFactory(modelProvider, viewProvider);

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.mvp.presenter;
 
-import a.a.e_2;
+import dagger.internal.Factory;
 
 import com.ralbevel.craftsman.app.mvp.contract.ConstructionListContract;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a ConstructionListPresenter from a Model and a View2 provider pair; get() asks both
  * providers again on every call.
  */
-public final class WorkTypeListPresenterFactory implements e_2<ConstructionListPresenter> {
+public final class WorkTypeListPresenterFactory implements Factory<ConstructionListPresenter> {
   private final Provider<ConstructionListContract.Model> modelProvider;
 
   private final Provider<ConstructionListContract.View2> viewProvider;
@@ -29,7 +29,7 @@ public final class WorkTypeListPresenterFactory implements e_2<ConstructionListP
     return newInstance(modelProvider.get(), viewProvider.get());
   }
 
-  public static e_2<ConstructionListPresenter> create(
+  public static Factory<ConstructionListPresenter> create(
       Provider<ConstructionListContract.Model> modelProvider,
       Provider<ConstructionListContract.View2> viewProvider) {
     return new WorkTypeListPresenterFactory(modelProvider, viewProvider);

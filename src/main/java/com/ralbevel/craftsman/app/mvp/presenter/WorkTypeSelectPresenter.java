@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import b.a.o.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 /**
  * Lists work types with the view's current selection marked, and submits a changed selection for
@@ -26,7 +26,7 @@ import b.a.o.c_2;
 @ActivityScope
 public class WorkTypeSelectPresenter extends BasePresenter<WorkTypeDataContract.Model, WorkTypeDataContract.View2> {
 
-    private c_2<List<WorkTypeDataList>> workTypeDataSubscriber;
+    private ResourceSubscriber<List<WorkTypeDataList>> workTypeDataSubscriber;
     private RSubscriber<BaseRes> modifySubscriber;
 
     @Inject
@@ -52,8 +52,8 @@ public class WorkTypeSelectPresenter extends BasePresenter<WorkTypeDataContract.
         view.showLoadingDialog("正在提交，请稍等！");
         // The last argument is always false here.
         modifySubscriber = model.submitWorkTypeData(selectedIds, PreferenceStore.getUserInfoId(), false)
-                .a(Transformer.ioMain())
-                .f(new RSubscriber<BaseRes>() {
+                .compose(Transformer.ioMain())
+                .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
                         handleSubmitResult(baseRes);
@@ -97,8 +97,8 @@ public class WorkTypeSelectPresenter extends BasePresenter<WorkTypeDataContract.
 
     public void loadWorkTypes() {
         workTypeDataSubscriber = model.fetchWorkTypeDataList()
-                .a(Transformer.retrofit(view))
-                .f(new RSubscriber<List<WorkTypeDataList>>() {
+                .compose(Transformer.retrofit(view))
+                .subscribeWith(new RSubscriber<List<WorkTypeDataList>>() {
                     @Override
                     public void _onNext(List<WorkTypeDataList> list) {
                         handleWorkTypeData(list);

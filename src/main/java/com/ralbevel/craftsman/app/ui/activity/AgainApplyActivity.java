@@ -36,7 +36,7 @@ import com.ralbevel.gjbaselib.utils.ListUtils;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.utils.TakePhotoCallBack;
-import com.ybk.intent.inject.a.e_2;
+import com.ybk.intent.inject.annotation.Extra;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -282,19 +282,19 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
      * Filled from the intent extra of the same name by AgainApplyActivity_Builder.injectExtras; it
      * stays 0 or null when the extra is absent.
      */
-    @e_2
+    @Extra
     int workId;
 
-    @e_2
+    @Extra
     int projectId;
 
-    @e_2
+    @Extra
     int contentId;
 
-    @e_2
+    @Extra
     String projectName;
 
-    @e_2
+    @Extra
     String taskName;
 
     @Override

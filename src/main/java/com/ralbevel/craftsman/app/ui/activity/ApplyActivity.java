@@ -34,7 +34,7 @@ import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.utils.TakePhotoCallBack;
-import com.ybk.intent.inject.a.e_2;
+import com.ybk.intent.inject.annotation.Extra;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,15 +63,15 @@ public class ApplyActivity extends BaseActivity<TaskUploadPresenter> implements 
      * add-image placeholder, so a stage with no pictures has size 1.
      */
     private List<List<String>> imageLists = new ArrayList<>();
-    @e_2
+    @Extra
     int workId;
-    @e_2
+    @Extra
     int projectId;
-    @e_2
+    @Extra
     int contentId;
-    @e_2
+    @Extra
     String projectName;
-    @e_2
+    @Extra
     String taskName;
 
     @Override

@@ -18,7 +18,7 @@ import com.ralbevel.craftsman.app.mvp.presenter.MessageDetailPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.AppSettingsOpener;
 import com.ralbevel.craftsman.widgets.RatingBar;
-import com.ybk.intent.inject.a.e_2;
+import com.ybk.intent.inject.annotation.Extra;
 
 /*评价*/
 public class AppraiseActivity extends BaseActivity<MessageDetailPresenter> implements MessageDetailContract.View2 {
@@ -42,7 +42,7 @@ public class AppraiseActivity extends BaseActivity<MessageDetailPresenter> imple
     @BindView(R.id.evaluation_content_)
     TextView evaluationContent;
 
-    @e_2
+    @Extra
     int eventId;
 
     /**

@@ -23,6 +23,8 @@ import com.ralbevel.craftsman.app.mvp.presenter.ConstructionListPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 
+import com.ybk.intent.inject.annotation.Extra;
+import com.ybk.intent.inject.annotation.ExtraArrayInt;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -45,11 +47,11 @@ public class ChooseConstractionActivity extends BaseActivity<ConstructionListPre
      * Filled from intent extras by ChooseConstractionActivity_Builder, which BaseActivity runs
      * before super.onCreate.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     int shopId;
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     boolean isAlter;
-    @com.ybk.intent.inject.a.f_2
+    @ExtraArrayInt
     ArrayList<Integer> alterIds;
     private StringBuilder selectedNames;
     private List<Integer> selectedUserIds;

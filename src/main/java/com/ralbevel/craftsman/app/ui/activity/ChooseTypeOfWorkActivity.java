@@ -36,6 +36,7 @@ import com.ralbevel.customview.verticaltablayout.widget.TabItem;
 import com.ralbevel.customview.verticaltablayout.widget.TabView;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 
+import com.ybk.intent.inject.annotation.Extra;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -72,7 +73,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
      * Filled from the "isFromAuthClick" extra by ChooseTypeOfWorkActivity_Builder. When true, a
      * finished submit opens AuthenticationActivity before closing.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     boolean fromAuthClick;
 
     @Override
@@ -97,7 +98,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
         // posted by the fragments reach the strip only while this screen is registered.
         EventBus.getDefault().register(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewSelected.setLayoutManager(linearLayoutManager);
         workTypeAdapter = new WorkTypeChooseAdapter(true);
         recyclerViewSelected.setAdapter(workTypeAdapter);
@@ -248,7 +249,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
                 // edit so the adapter tracks the new row.
                 workTypeAdapter.getData().add(0, event);
                 workTypeAdapter.notifyItemInserted(0);
-                recyclerViewSelected.g(0);
+                recyclerViewSelected.smoothScrollToPosition(0);
                 categoryIdSet.add(event.getCategoryId());
                 updateSelectedCount();
             }

@@ -23,6 +23,8 @@ import com.ralbevel.craftsman.app.mvp.presenter.WorkTypeSelectPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 
+import com.ybk.intent.inject.annotation.Extra;
+import com.ybk.intent.inject.annotation.ExtraArrayInt;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -40,12 +42,12 @@ public class ChooseWorkTypeActivity extends BaseActivity<WorkTypeSelectPresenter
     Toolbar toolbar;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     boolean isAlter;
     /**
      * Ids supplied by the launching Intent. The presenter reads them through getSelectedIds.
      */
-    @com.ybk.intent.inject.a.f_2
+    @ExtraArrayInt
     ArrayList<Integer> alterIds;
     @Inject
     WorkTypeSelectAdapter workTypeAdapter;

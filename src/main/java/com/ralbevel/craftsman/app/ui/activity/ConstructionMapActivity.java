@@ -38,6 +38,7 @@ import com.ralbevel.app.map.RouteOverlay;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.utils.LocationHelper;
 
+import com.ybk.intent.inject.annotation.Extra;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,15 +54,15 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
      * Set from the "endLatitude" extra by ConstructionMapActivity_Builder.bindExtras; stays 0.0
      * when the extra is absent. The same applies to endLongitude.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     double endLatitude;
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     double endLongitude;
 
     /**
      * Text for the info window; null when the "address" extra is absent.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String address;
     @BindView(R.id.container)
     FrameLayout container;

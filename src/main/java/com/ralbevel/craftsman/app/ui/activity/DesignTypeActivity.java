@@ -20,6 +20,7 @@ import com.ralbevel.craftsman.app.mvp.presenter.DesignDetailPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.widgets.LineDecoration;
 import com.ralbevel.customview.refresh.PtrDefaultFrameLayout;
+import com.ybk.intent.inject.annotation.Extra;
 
 /**
  * Paged list of entries for one design type, whose id and name come from extras. Tapping an entry
@@ -36,12 +37,12 @@ public class DesignTypeActivity extends BaseListActivity<DesignDetailPresenter, 
     /**
      * Defaults to 0 when the "typeId" extra is absent; getDesignId returns this value.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     int typeId;
     /**
      * Used as the toolbar title; null when the extra is absent.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String typeName;
 
     /**

@@ -16,6 +16,7 @@ import com.ralbevel.customview.ImageShowViewPager;
 import com.ralbevel.gjbaselib.utils.BarUtils;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 
+import com.ybk.intent.inject.annotation.Extra;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,19 +28,19 @@ public class ImageBrowseActivity extends BaseActivity {
     /**
      * Read only when imagePath is empty; if both are missing, the pager gets no adapter.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     ImageShowListData imageList;
 
     /**
      * Zero-based start page; the label shows it plus one.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     int position;
 
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String imagePath;
 
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String imageUrl;
 
     @BindView(R.id.viewPager)

@@ -25,9 +25,9 @@ public class ProjectCompleteListActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         getSupportFragmentManager()
-                .a()
-                .a(R.id.layoutContainer, new ProjectCompleteListFragment())
-                .i();
+                .beginTransaction()
+                .add(R.id.layoutContainer, new ProjectCompleteListFragment())
+                .commit();
     }
 
     @Override

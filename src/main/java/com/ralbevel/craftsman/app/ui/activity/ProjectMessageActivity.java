@@ -26,6 +26,7 @@ import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.AppSettingsOpener;
 import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
+import com.ybk.intent.inject.annotation.Extra;
 
 /**
  * 描述：项目信息
@@ -56,7 +57,7 @@ public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> i
      * Filled from the "data" extra by ProjectMessageActivity_Builder. It holds a TaskDetail
      * serialized as JSON.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String detailJson;
 
     @Override

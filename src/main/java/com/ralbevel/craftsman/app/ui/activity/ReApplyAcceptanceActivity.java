@@ -28,6 +28,7 @@ import com.ralbevel.craftsman.app.ui.fragment.ImageShowFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.AppSettingsOpener;
 
+import com.ybk.intent.inject.annotation.Extra;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -68,7 +69,7 @@ public class ReApplyAcceptanceActivity extends BaseActivity<AcceptancePresenter>
      * Filled from "workid" by the builder and stays 0 if that extra is absent. It is handed to the
      * presenter through getAcceptanceId.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     int workId;
 
     @Override

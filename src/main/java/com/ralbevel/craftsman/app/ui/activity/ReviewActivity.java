@@ -17,6 +17,7 @@ import com.ralbevel.craftsman.app.mvp.presenter.LifecyclePresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.ImageLoader;
 import com.ralbevel.craftsman.utils.PreferenceStore;
+import com.ybk.intent.inject.annotation.Extra;
 
 /**
  * Shows the submitted name, ID number and images, all read from intent extras. The presenter
@@ -34,7 +35,7 @@ public class ReviewActivity extends BaseActivity<LifecyclePresenter> implements 
      * Filled by ReviewActivity_Builder.injectExtras from extras under the same names. A key that
      * is absent leaves its field null.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String realName,idCard,obverseImage,reverseImage,handImg;
 
     @Override

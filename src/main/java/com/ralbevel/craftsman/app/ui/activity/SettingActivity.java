@@ -28,6 +28,7 @@ import com.ralbevel.craftsman.utils.StringUtils;
 import com.jph.takephoto.model.TResult;
 import com.utils.TakePhotoCallBack;
 
+import com.ybk.intent.inject.annotation.Extra;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -43,8 +44,8 @@ public class SettingActivity extends BaseActivity<ProfilePresenter> implements B
     /**
      * Filled from intent extras by SettingActivity_Builder. Either may be null.
      */
-    @com.ybk.intent.inject.a.e_2 String headerUrl;
-    @com.ybk.intent.inject.a.e_2 String mobile;
+    @Extra String headerUrl;
+    @Extra String mobile;
 
     @Override
     public int getLayoutId() {

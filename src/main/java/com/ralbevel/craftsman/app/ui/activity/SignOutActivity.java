@@ -36,9 +36,11 @@ import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.utils.TakePhotoCallBack;
 
+import com.ybk.intent.inject.annotation.Extra;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sign-out screen. It collects a note, the current address and up to nine photos, then submits
@@ -47,9 +49,9 @@ import java.util.List;
 public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements UploadContract.View {
 
 
-    @BindView(a = R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(a = R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
      * Always ends with the empty "add photo" entry, so the real photo count is size() - 1.
@@ -62,9 +64,9 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
      */
     private int selectedPhotoIndex = -1;
 
-    @BindView(a = R.id.sign_out_et)
+    @BindView(R.id.sign_out_et)
     EditText signOutEt;
-    @BindView(a = R.id.tv_local)
+    @BindView(R.id.tv_local)
     TextView tv_local;
     int maxTextLength = 200;
     public static final int MAX_WARNING_INTERVAL_MS = 3 * 1000;
@@ -74,10 +76,10 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
      * Filled from the "workId" intent extra by SignOutActivity_Builder; it stays 0 if the extra is
      * absent.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     int workId;
 
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String projectName;
     private String address;
 
@@ -112,7 +114,7 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
         photoAdapter = new ApplyImageAdapter(photoPaths);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(photoAdapter);
-        recyclerView.a(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The last position is always the add slot.
@@ -148,7 +150,7 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
                                 });
             }
         });
-        recyclerView.a(new OnItemChildClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 photoAdapter.removeImage(view, position);
@@ -180,7 +182,7 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
         });
     }
 
-    @OnClick(a = R.id.layout_local)
+    @OnClick(R.id.layout_local)
     public void click(View view) {
         switch (view.getId()) {
             case R.id.layout_local:
@@ -306,7 +308,7 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
     public void setContent(String data) {
         showToast("签退成功");
         PreferenceStore.setString("signout", "");
-        org.greenrobot.eventbus.c_2.a().d(new SignOutSuccessEvent(workId));
+        EventBus.getDefault().post(new SignOutSuccessEvent(workId));
         finish();
     }
 

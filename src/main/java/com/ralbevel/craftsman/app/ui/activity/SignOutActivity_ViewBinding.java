@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.ralbevel.craftsman.R;
 
 /**
- * Binds SignOutActivity's views and the layout_local click; a() undoes this.
+ * Binds SignOutActivity's views and the layout_local click; unbind() undoes this.
  */
 public class SignOutActivity_ViewBinding implements Unbinder {
   private SignOutActivity target;
@@ -31,16 +33,16 @@ public class SignOutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = butterknife.a.e_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = butterknife.a.e_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.signOutEt = butterknife.a.e_2.b(source, R.id.sign_out_et, "field 'signOutEt'", EditText.class);
-    target.tv_local = butterknife.a.e_2.b(source, R.id.tv_local, "field 'tv_local'", TextView.class);
-    view = butterknife.a.e_2.a(source, R.id.layout_local, "method 'click'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.signOutEt = Utils.findRequiredViewAsType(source, R.id.sign_out_et, "field 'signOutEt'", EditText.class);
+    target.tv_local = Utils.findRequiredViewAsType(source, R.id.tv_local, "field 'tv_local'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_local, "method 'click'");
     // Kept so that unbinding can detach the listener.
     layoutLocalView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
@@ -48,7 +50,7 @@ public class SignOutActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SignOutActivity target = this.target;
     // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import butterknife.BindView;
 
@@ -13,6 +13,8 @@ import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.presenter.AppConfigLoader;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class SplashActivity extends BaseActivity {
 
-    @BindView(a = R.id.ivLogo)
+    @BindView(R.id.ivLogo)
     ImageView ivLogo;
 
 
@@ -46,9 +48,9 @@ public class SplashActivity extends BaseActivity {
         // The config load starts before the timer.
         AppConfigLoader.loadAppConfig(this);
         // after a two second delay, open the main screen or the login screen on the main thread
-        l_2.b(2L, TimeUnit.SECONDS).a(b.a.a.b.a_2.a()).k(new b.a.f.g_2<Long>() {
+        Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 // The login state is read when the timer fires, not when the screen opens.
                 if (PreferenceStore.isLoggedIn()) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));

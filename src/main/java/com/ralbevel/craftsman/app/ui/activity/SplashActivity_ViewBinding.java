@@ -7,10 +7,11 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralbevel.craftsman.R;
 
 /**
- * Binds the splash logo view; a() clears it.
+ * Binds the splash logo view; unbind() clears it.
  */
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
@@ -24,12 +25,12 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.ivLogo = butterknife.a.e_2.b(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SplashActivity target = this.target;
     // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -38,6 +38,7 @@ import com.ralbevel.gjbaselib.utils.ListUtils;
 import com.ralbevel.customview.statusbutton.StatusSmallButton;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import com.ybk.intent.inject.annotation.Extra;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -50,7 +51,7 @@ import java.util.List;
  */
 public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresenter> implements TaskApplyDetailContract.View {
 
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     long taskId;
     @BindView(R.id.toolbar)
     Toolbar toolbar;

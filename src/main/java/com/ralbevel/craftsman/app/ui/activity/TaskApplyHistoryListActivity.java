@@ -23,6 +23,7 @@ import com.ralbevel.craftsman.utils.DateUtils;
 import com.ralbevel.craftsman.utils.ImageLoader;
 import com.ralbevel.craftsman.utils.MapNavigator;
 import com.ralbevel.customview.refresh.PtrDefaultFrameLayout;
+import com.ybk.intent.inject.annotation.Extra;
 
 /**
  * Lists every acceptance attempt for one task below the task header. taskId comes from the
@@ -30,7 +31,7 @@ import com.ralbevel.customview.refresh.PtrDefaultFrameLayout;
  */
 public class TaskApplyHistoryListActivity extends BaseListActivity<TaskApplyInfoPresenter, TaskApplyHistoryAdapter, TaskApplyDetailData.TaskApplyHistoryListData>
         implements TaskApplyHistoryContract.ListView {
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     long taskId;
     @BindView(R.id.toolbar)
     Toolbar toolbar;

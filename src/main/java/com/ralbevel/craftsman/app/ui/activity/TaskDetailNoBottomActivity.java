@@ -130,12 +130,12 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
         PicGridAdapter adapter = new PicGridAdapter(imagePaths);
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
-        linearLayoutManager.b(0);
+        linearLayoutManager.setOrientation(0);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The tapped position and the whole path list, as JSON, are passed so the viewer

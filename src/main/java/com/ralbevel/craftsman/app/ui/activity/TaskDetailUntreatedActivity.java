@@ -123,7 +123,7 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         setSupportActionBar(toolbar);
         toolbar.setTitle("任务详情");
@@ -141,13 +141,13 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
 
         PicGridAdapter picGridAdapter = new PicGridAdapter(imagePaths);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Keeps the horizontal strip from passing nested scrolls to its parent.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(picGridAdapter);
 
-        recyclerView.a(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The viewer gets the tapped position plus every path as JSON, so it opens at that
@@ -224,7 +224,7 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
      */
     @Override
     public void showLoadEnd() {
-        EventBus.getDefault().d(new AcceptTaskEvent(workId));
+        EventBus.getDefault().post(new AcceptTaskEvent(workId));
         finish();
     }
 

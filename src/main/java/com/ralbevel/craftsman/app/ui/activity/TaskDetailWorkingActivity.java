@@ -129,7 +129,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         setSupportActionBar(toolbar);
         toolbar.setTitle("任务详情");
 
@@ -151,10 +151,10 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
         PicGridAdapter picAdapter = new PicGridAdapter(imagePaths);
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(picAdapter);
-        recyclerView.a(new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The viewer gets every path as a JSON array plus the tapped position, so it opens
@@ -272,7 +272,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.ralbevel.craftsman.utils.DateUtils;
 import com.ralbevel.craftsman.utils.ImageLoader;
 import com.ralbevel.craftsman.utils.MapNavigator;
 
+import com.ybk.intent.inject.annotation.Extra;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -54,13 +55,13 @@ public class TaskStartApplyActivity extends BaseActivity<TaskStartApplyPresenter
     /**
      * Filled from the "taskId" extra; stays 0 when the extra is absent.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     long taskId;
     /**
      * Filled from the "isFirstApply" extra, whose key differs from this field name; stays false
      * when absent.
      */
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     boolean firstApply;
     @BindView(R.id.ivStatus)
     ImageView ivStatus;

@@ -16,6 +16,7 @@ import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.utils.AppSettingsOpener;
 import com.ralbevel.craftsman.widgets.H5WebView;
 import com.ralbevel.gjbaselib.utils.StringUtils;
+import com.ybk.intent.inject.annotation.Extra;
 
 /**
  * Shows either a url or an inline html string, both taken from intent extras.
@@ -27,9 +28,9 @@ public class WebViewActivity extends BaseActivity {
     @BindView(R.id.webView)
     H5WebView webView;
 
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String url;
-    @com.ybk.intent.inject.a.e_2
+    @Extra
     String html;
 
     @Override

@@ -54,8 +54,8 @@ public class ProjectReceivedListFragment extends BaseListFragment<TaskStartPrese
     public void initView2(View view, Bundle savedInstanceState) {
         // Event subscription happens here and is undone in onDestroy. Both sides are guarded by
         // the same check.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         presenter.loadProjectList();
     }
@@ -123,15 +123,15 @@ public class ProjectReceivedListFragment extends BaseListFragment<TaskStartPrese
     @Subscribe
     public void event(RefreshReceivedEvent event) {
         if (event != null) {
-            ptrDefaultFrameLayout.e();
+            ptrDefaultFrameLayout.autoRefresh();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

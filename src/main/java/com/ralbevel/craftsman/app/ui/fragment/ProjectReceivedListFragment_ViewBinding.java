@@ -26,8 +26,8 @@ public class ProjectReceivedListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ptrDefaultFrameLayout = Utils.b(source, R.id.ptrDefaultFrameLayout, "field 'ptrDefaultFrameLayout'", PtrDefaultFrameLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrDefaultFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrDefaultFrameLayout, "field 'ptrDefaultFrameLayout'", PtrDefaultFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The fragment has no field for tvCompleted, so the binding keeps the view itself in order to
     // detach the listener on unbind.
     completedView = Utils.findRequiredView(source, R.id.tvCompleted, "method 'click'");

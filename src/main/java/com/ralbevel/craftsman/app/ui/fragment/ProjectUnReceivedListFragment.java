@@ -51,8 +51,8 @@ public class ProjectUnReceivedListFragment extends BaseListFragment<OrderRejectP
 
     @Override
     public void initView2(View view, Bundle savedInstanceState) {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         presenter.loadProjectList();
     }
@@ -129,7 +129,7 @@ public class ProjectUnReceivedListFragment extends BaseListFragment<OrderRejectP
     @Subscribe
     public void event(RefreshUnReceivedEvent event) {
         if (event != null) {
-            ptrDefaultFrameLayout.e();
+            ptrDefaultFrameLayout.autoRefresh();
         }
     }
 
@@ -137,8 +137,8 @@ public class ProjectUnReceivedListFragment extends BaseListFragment<OrderRejectP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -72,7 +72,7 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
     public void initView2(View view, Bundle savedInstanceState) {
         ActivityStack.getInstance().finishAllExcept(MainActivity.class);
         PushUtils.setAlias(getActivity(), PreferenceStore.getUserName());
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setHasOptionsMenu(true);
         // The finished-task entry stays hidden until showRefreshDone shows it.
         tv_finish.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
         recyclerView.setAdapter(adapter);
         // Child clicks are forwarded to this fragment's adapter field, not to the adapter argument
         // passed to the callback.
-        recyclerView.a(new OnItemChildClickListener() {
+        recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ToDoFragment.this.adapter.onChildClick(view, position);
@@ -226,6 +226,6 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

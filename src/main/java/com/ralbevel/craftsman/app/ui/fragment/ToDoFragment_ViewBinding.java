@@ -26,12 +26,12 @@ public class ToDoFragment_ViewBinding implements Unbinder {
   public ToDoFragment_ViewBinding(final ToDoFragment target, View source) {
     this.target = target;
 
-    target.ptrDefaultFrameLayout = Utils.b(source, R.id.ptrDefaultFrameLayout, "field 'ptrDefaultFrameLayout'", PtrDefaultFrameLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrDefaultFrameLayout = Utils.findRequiredViewAsType(source, R.id.ptrDefaultFrameLayout, "field 'ptrDefaultFrameLayout'", PtrDefaultFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // A single lookup serves both the field and the click binding. The view is also kept in
     // finishView so unbind can detach the listener after the field is nulled.
     View view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tv_finish' and method 'click'");
-    target.tv_finish = Utils.c(view, R.id.tv_finish, "field 'tv_finish'", TextView.class);
+    target.tv_finish = Utils.castView(view, R.id.tv_finish, "field 'tv_finish'", TextView.class);
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

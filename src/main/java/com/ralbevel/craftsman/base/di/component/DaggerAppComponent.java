@@ -46,17 +46,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
     this.getApplicationProvider =
-        DoubleCheck.a(ApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     this.getInterceptorsProvider =
-        DoubleCheck.a(ApiModule_GetInterceptorsFactory.create(builder.apiModule));
+        DoubleCheck.provider(ApiModule_GetInterceptorsFactory.create(builder.apiModule));
     this.getOkHttpClientProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ApiModule_GetOkHttpClientFactory.create(
                 builder.apiModule, getInterceptorsProvider));
     this.getRetrofitProvider =
-        DoubleCheck.a(ApiModule_GetRetrofitFactory.create(builder.apiModule, getOkHttpClientProvider));
+        DoubleCheck.provider(ApiModule_GetRetrofitFactory.create(builder.apiModule, getOkHttpClientProvider));
     this.getApiServiceProvider =
-        DoubleCheck.a(ApiModule_GetApiServiceFactory.create(builder.apiModule, getRetrofitProvider));
+        DoubleCheck.provider(ApiModule_GetApiServiceFactory.create(builder.apiModule, getRetrofitProvider));
   }
 
   @Override

@@ -38,9 +38,9 @@ public class ApiModule {
                 .Builder()
                 .baseUrl("http://api.app.example/")
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .a(okHttpClient)
-                .a();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
     }
 
     @Provides
@@ -50,14 +50,14 @@ public class ApiModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         for (Interceptor interceptor : interceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
-        return builder.a(15, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
-                .c(true)
-                .c();
+        return builder.connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
     }
 
     @Provides
@@ -70,7 +70,7 @@ public class ApiModule {
             public Response intercept(Chain chain) throws IOException {
 
                 return chain.proceed(
-                        chain.a().f().b("drivenCode", UuidUtils.getOrCreateUuid()).d()
+                        chain.request().newBuilder().addHeader("drivenCode", UuidUtils.getOrCreateUuid()).build()
                 );
             }
         });
