@@ -41,9 +41,9 @@ public class ApiModule {
                 .Builder()
                 .baseUrl(System.getProperty(API_URL_SETTING, "http://api.app.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
-                .a(okHttpClient)
-                .a();
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
     }
 
     @Provides
@@ -53,14 +53,14 @@ public class ApiModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         for (Interceptor interceptor : interceptors) {
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
 
-        return builder.a(15, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
-                .c(true)
-                .c();
+        return builder.connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
     }
 
     @Provides
@@ -73,7 +73,7 @@ public class ApiModule {
             public Response intercept(Chain chain) throws IOException {
 
                 return chain.proceed(
-                        chain.a().f().b("drivenCode", UuidUtils.getOrCreateUuid()).d()
+                        chain.request().newBuilder().addHeader("drivenCode", UuidUtils.getOrCreateUuid()).build()
                 );
             }
         });
