@@ -270,9 +270,9 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
                         //设置路线数据源
                         overlay.setData((TransitRouteLine) transitRouteResult.getRouteLines().get(0));
                         //将所有覆盖物添加到地图上
-                        overlay.addToMap();
-                        // Runs after addToMap so the camera fits the drawn route.
-                        overlay.zoomToSpan();
+                        overlay.addOverlays();
+                        // Runs after addOverlays so the camera fits the drawn route.
+                        overlay.zoomToOverlays();
                     }
                 } else {
                     Toast.makeText(ConstructionMapActivity.this, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
