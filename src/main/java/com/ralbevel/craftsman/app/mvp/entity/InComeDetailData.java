@@ -1,0 +1,8 @@
+package com.ralbevel.craftsman.app.mvp.entity;
+
+import android.support.annotation.Keep;
+
+@Keep
+public class InComeDetailData {
+
+}
