@@ -2,6 +2,7 @@ package com.ralbevel.craftsman.app.dagger;
 
 import com.ralbevel.craftsman.app.mvp.contract.AddressListContract;
 import com.ralbevel.craftsman.app.mvp.model.Address1ActivityModel;
+import com.ralbevel.craftsman.app.dagger.module.AddressListModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Provides static methods for creating {@link PresenterProviderFactory} instances.
  */
 public final class PresenterProviderFactory implements Factory<AddressListContract.Model> {
-  private final ContractAModule module;
+  private final AddressListModule module;
 
   /**
    * Asked for a new Address1ActivityModel on every createInstance call. This factory keeps no
@@ -18,7 +19,7 @@ public final class PresenterProviderFactory implements Factory<AddressListContra
    */
   private final Provider<Address1ActivityModel> provider;
 
-  public PresenterProviderFactory(ContractAModule module,
+  public PresenterProviderFactory(AddressListModule module,
       Provider<Address1ActivityModel> provider) {
     this.module = module;
     this.provider = provider;
@@ -38,15 +39,15 @@ public final class PresenterProviderFactory implements Factory<AddressListContra
       return Preconditions.checkNotNull(module.providePresenter(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AddressListContract.Model> create(ContractAModule module,
+  public static Factory<AddressListContract.Model> create(AddressListModule module,
       Provider<Address1ActivityModel> provider) {
     return new PresenterProviderFactory(module, provider);
   }
 
   /**
-   * Proxies {@link ContractAModule#providePresenter}
+   * Proxies {@link AddressListModule#providePresenter}
    */
-  public static AddressListContract.Model provideInstance(ContractAModule module,
+  public static AddressListContract.Model provideInstance(AddressListModule module,
       Address1ActivityModel provider) {
     // Unlike createInstance, this does no null check, so a null from the module is returned as is.
     return module.providePresenter(provider);

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.dagger;
 
-import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
+import com.ralbevel.craftsman.app.mvp.contract.UploadFileContract;
 import com.ralbevel.craftsman.app.mvp.model.UploadModel;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies UploadContract.Model by passing an UploadModel from the provider through
+ * Supplies UploadFileContract.Model by passing an UploadModel from the provider through
  * ThirdViewModule.providePresenter.
  */
-public final class ThirdPresenterFactory implements Factory<UploadContract.Model> {
+public final class ThirdPresenterFactory implements Factory<UploadFileContract.Model> {
   private final ThirdViewModule module;
 
   private final Provider<UploadModel> presenterProvider;
@@ -23,7 +23,7 @@ public final class ThirdPresenterFactory implements Factory<UploadContract.Model
   }
 
   @Override
-  public UploadContract.Model get() {
+  public UploadFileContract.Model get() {
     // The provider is asked again on every call; a null from the module throws
     // NullPointerException instead of being returned.
     return Preconditions.checkNotNull(
@@ -31,13 +31,13 @@ public final class ThirdPresenterFactory implements Factory<UploadContract.Model
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UploadContract.Model> create(ThirdViewModule module,
+  public static Factory<UploadFileContract.Model> create(ThirdViewModule module,
       Provider<UploadModel> presenterProvider) {
     return new ThirdPresenterFactory(module, presenterProvider);
   }
 
   /** Proxies {@link ThirdViewModule#providePresenter(UploadModel)}. */
-  public static UploadContract.Model proxyProvidePresenter(
+  public static UploadFileContract.Model proxyProvidePresenter(
       ThirdViewModule instance,
       UploadModel presenter) {
     // Unlike get, this path applies no null check.

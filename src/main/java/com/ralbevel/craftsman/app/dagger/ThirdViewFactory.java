@@ -1,14 +1,14 @@
 package com.ralbevel.craftsman.app.dagger;
 
-import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
+import com.ralbevel.craftsman.app.mvp.contract.AuthenticationContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the UploadContract.View held by ThirdViewModule.
+ * Supplies the AuthenticationContract.AuthenticationView held by ThirdViewModule.
  */
-public final class ThirdViewFactory implements Factory<UploadContract.View> {
+public final class ThirdViewFactory implements Factory<AuthenticationContract.AuthenticationView> {
   private final ThirdViewModule module;
 
   public ThirdViewFactory(ThirdViewModule module) {
@@ -16,7 +16,7 @@ public final class ThirdViewFactory implements Factory<UploadContract.View> {
   }
 
   @Override
-  public UploadContract.View get() {
+  public AuthenticationContract.AuthenticationView get() {
     // A module constructed with a null view fails here with NullPointerException on the first
     // request.
     return Preconditions.checkNotNull(
@@ -24,12 +24,12 @@ public final class ThirdViewFactory implements Factory<UploadContract.View> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<UploadContract.View> create(ThirdViewModule module) {
+  public static Factory<AuthenticationContract.AuthenticationView> create(ThirdViewModule module) {
     return new ThirdViewFactory(module);
   }
 
   /** Proxies {@link ThirdViewModule#getView()}. */
-  public static UploadContract.View proxyGetView(ThirdViewModule instance) {
+  public static AuthenticationContract.AuthenticationView proxyGetView(ThirdViewModule instance) {
     return instance.getView();
   }
 }

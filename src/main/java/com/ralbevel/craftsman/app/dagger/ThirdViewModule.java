@@ -1,6 +1,7 @@
 package com.ralbevel.craftsman.app.dagger;
 
-import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
+import com.ralbevel.craftsman.app.mvp.contract.AuthenticationContract;
+import com.ralbevel.craftsman.app.mvp.contract.UploadFileContract;
 import com.ralbevel.craftsman.app.mvp.model.UploadModel;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 
@@ -8,27 +9,27 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * Holds the UploadContract.View given at construction, and maps UploadModel to the contract Model,
+ * Holds the AuthenticationContract.AuthenticationView given at construction, and maps UploadModel to the contract Model,
  * both activity-scoped.
  */
 @Module
 public class ThirdViewModule {
 
-    private UploadContract.View view;
+    private AuthenticationContract.AuthenticationView view;
 
-    public ThirdViewModule(UploadContract.View view) {
+    public ThirdViewModule(AuthenticationContract.AuthenticationView view) {
         this.view = view;
     }
 
     @Provides
     @ActivityScope
-    UploadContract.View getView() {
+    AuthenticationContract.AuthenticationView getView() {
         return view;
     }
 
     @Provides
     @ActivityScope
-    UploadContract.Model providePresenter(UploadModel presenter) {
+    UploadFileContract.Model providePresenter(UploadModel presenter) {
         return presenter;
     }
 }

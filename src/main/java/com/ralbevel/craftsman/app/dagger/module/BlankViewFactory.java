@@ -1,5 +1,6 @@
 package com.ralbevel.craftsman.app.dagger.module;
 
+import com.ralbevel.craftsman.app.dagger.FourthViewModule;
 import com.ralbevel.craftsman.app.mvp.contract.BlankContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,13 +1,13 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.Address1Adapter;
-import com.ralbevel.craftsman.app.di.module.Address1Module;
-import com.ralbevel.craftsman.app.di.module.Address1ModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.Address1ModuleProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.AddressListModule;
+import com.ralbevel.craftsman.app.dagger.PresenterProviderFactory;
+import com.ralbevel.craftsman.app.di.module.AddressListModule_ProvideViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.AddressListContract;
 import com.ralbevel.craftsman.app.mvp.model.Address1ActivityModelFactory;
 import com.ralbevel.craftsman.app.mvp.presenter.Address1Presenter;
-import com.ralbevel.craftsman.app.mvp.presenter.Address1PresenterFactory;
+import com.ralbevel.craftsman.app.mvp.presenter.SettingPresenterFactory;
 import com.ralbevel.craftsman.app.ui.activity.Address1Activity;
 import com.ralbevel.craftsman.app.ui.activity.BaseListActivityInjector;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
@@ -45,16 +45,16 @@ public final class Address1ActivityComponentImpl implements Address1Component {
         // once per component instance.
         this.modelProvider =
                 DoubleCheck.provider(
-                        Address1ModuleProvideModelFactory.create(
+                        PresenterProviderFactory.create(
                                 builder.module,
                                 Address1ActivityModelFactory.create()));
 
         this.viewProvider =
-                DoubleCheck.provider(Address1ModuleProvideViewFactory.create(builder.module));
+                DoubleCheck.provider(AddressListModule_ProvideViewFactory.create(builder.module));
 
         this.presenterProvider =
                 DoubleCheck.provider(
-                        Address1PresenterFactory.create(
+                        SettingPresenterFactory.create(
                                 modelProvider, viewProvider));
     }
 
@@ -74,7 +74,7 @@ public final class Address1ActivityComponentImpl implements Address1Component {
     }
 
     public static final class Builder {
-        private Address1Module module;
+        private AddressListModule module;
 
         private AppComponent appComponent;
 
@@ -86,7 +86,7 @@ public final class Address1ActivityComponentImpl implements Address1Component {
          */
         public Address1Component build() {
             if (module == null) {
-                throw new IllegalStateException(Address1Module.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AddressListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -98,7 +98,7 @@ public final class Address1ActivityComponentImpl implements Address1Component {
          * checkNotNull rejects null here, so build only sees a missing module when this setter was
          * skipped.
          */
-        public Builder setModule(Address1Module module) {
+        public Builder setModule(AddressListModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

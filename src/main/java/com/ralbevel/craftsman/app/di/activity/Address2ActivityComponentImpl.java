@@ -1,9 +1,9 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.CityAdapter;
-import com.ralbevel.craftsman.app.di.module.Address2Module;
-import com.ralbevel.craftsman.app.di.module.Address2ModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.Address2ModuleProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.ViewModule10;
+import com.ralbevel.craftsman.app.dagger.ViewPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.ViewViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.Address2ListContract;
 import com.ralbevel.craftsman.app.mvp.model.AddressLevel2ModelFactory;
 import com.ralbevel.craftsman.app.mvp.presenter.AddressListPresenter;
@@ -45,11 +45,11 @@ public final class Address2ActivityComponentImpl implements Address2Component {
         // component.
         this.modelProvider =
                 DoubleCheck.provider(
-                        Address2ModuleProvideModelFactory.create(
+                        ViewPresenterFactory.create(
                                 builder.module,AddressLevel2ModelFactory.create()));
 
         this.viewProvider =
-                DoubleCheck.provider(Address2ModuleProvideViewFactory.create(builder.module));
+                DoubleCheck.provider(ViewViewFactory.create(builder.module));
 
         this.presenterProvider =
                 DoubleCheck.provider(
@@ -73,7 +73,7 @@ public final class Address2ActivityComponentImpl implements Address2Component {
     }
 
     public static final class Builder {
-        private Address2Module module;
+        private ViewModule10 module;
 
         private AppComponent appComponent;
 
@@ -86,7 +86,7 @@ public final class Address2ActivityComponentImpl implements Address2Component {
          */
         public Address2Component build() {
             if (module == null) {
-                throw new IllegalStateException(Address2Module.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ViewModule10.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -98,7 +98,7 @@ public final class Address2ActivityComponentImpl implements Address2Component {
          * Passing null throws immediately from checkNotNull rather than deferring the failure to
          * build.
          */
-        public Builder setModule(Address2Module module) {
+        public Builder setModule(ViewModule10 module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

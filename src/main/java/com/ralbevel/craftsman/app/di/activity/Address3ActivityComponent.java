@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.Address3Module;
+import com.ralbevel.craftsman.app.dagger.SettingsModule;
 import com.ralbevel.craftsman.app.ui.activity.Address3Activity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -9,10 +9,10 @@ import dagger.Component;
 
 /**
  * ActivityScope component; an AppComponent has to be supplied to build it, alongside
- * Address3Module.
+ * SettingsModule.
  */
 @ActivityScope
-@Component(modules = Address3Module.class, dependencies = AppComponent.class)
+@Component(modules = SettingsModule.class, dependencies = AppComponent.class)
 public interface Address3ActivityComponent {
 
     void inject(Address3Activity activity);

@@ -1,9 +1,9 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.DistrictAdapter;
-import com.ralbevel.craftsman.app.di.module.Address3Module;
-import com.ralbevel.craftsman.app.di.module.Address3ModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.Address3ModuleProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.SettingsModule;
+import com.ralbevel.craftsman.app.dagger.SettingsPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.SettingsViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.Address3ListContract;
 import com.ralbevel.craftsman.app.mvp.model.AddressLevel3ModelFactory;
 import com.ralbevel.craftsman.app.mvp.presenter.AddressChoosePresenter;
@@ -44,11 +44,11 @@ public final class Address3ActivityComponentImpl implements Address3ActivityComp
         // DoubleCheck makes each provider a per-component singleton: one model, one view, one
         // presenter.
         this.modelProvider = DoubleCheck.provider(
-                Address3ModuleProvideModelFactory.create(
+                SettingsPresenterFactory.create(
                                 builder.module,AddressLevel3ModelFactory.create()));
 
         this.viewProvider =
-                DoubleCheck.provider(Address3ModuleProvideViewFactory.create(builder.module));
+                DoubleCheck.provider(SettingsViewFactory.create(builder.module));
 
         this.presenterProvider = DoubleCheck.provider(AddressChoosePresenterFactory.create(modelProvider, viewProvider));
     }
@@ -69,7 +69,7 @@ public final class Address3ActivityComponentImpl implements Address3ActivityComp
     }
 
     public static final class Builder {
-        private Address3Module module;
+        private SettingsModule module;
 
         private AppComponent appComponent;
 
@@ -82,7 +82,7 @@ public final class Address3ActivityComponentImpl implements Address3ActivityComp
          */
         public Address3ActivityComponent build() {
             if (module == null) {
-                throw new IllegalStateException(Address3Module.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -93,12 +93,12 @@ public final class Address3ActivityComponentImpl implements Address3ActivityComp
         /**
          * Null is refused here by checkNotNull, so an unset module is the only way build can fail.
          */
-        public Builder setModule(Address3Module module) {
+        public Builder settingsModule(SettingsModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.AgainApplyModule;
-import com.ralbevel.craftsman.app.di.module.AgainApplyModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.AgainApplyModuleProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.OrderModule;
+import com.ralbevel.craftsman.app.dagger.OrderPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.OrderViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.TaskApplyInfoModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskApplyInfoModelFactory;
 import com.ralbevel.craftsman.app.mvp.presenter.TaskApplyPresenter;
@@ -25,7 +25,7 @@ public final class AgainApplyActivityComponentImpl implements AgainApplyActivity
 
     private Provider<TaskApplyInfoContract.Model> modelProvider;
 
-    private Provider<TaskApplyInfoContract.View> viewProvider;
+    private Provider<TaskApplyInfoContract.View2> viewProvider;
 
     private Provider<TaskApplyPresenter> presenterProvider;
 
@@ -46,9 +46,9 @@ public final class AgainApplyActivityComponentImpl implements AgainApplyActivity
         // this component's lifetime.
         this.taskApplyInfoModelProvider = DoubleCheck.provider(TaskApplyInfoModelFactory.create());
 
-        this.modelProvider = DoubleCheck.provider(AgainApplyModuleProvideModelFactory.create(builder.module, taskApplyInfoModelProvider));
+        this.modelProvider = DoubleCheck.provider(OrderPresenterFactory.create(builder.module, taskApplyInfoModelProvider));
 
-        this.viewProvider = DoubleCheck.provider(AgainApplyModuleProvideViewFactory.create(builder.module));
+        this.viewProvider = DoubleCheck.provider(OrderViewFactory.create(builder.module));
 
         this.presenterProvider = DoubleCheck.provider(TaskApplyPresenterFactory.create(modelProvider, viewProvider));
     }
@@ -68,7 +68,7 @@ public final class AgainApplyActivityComponentImpl implements AgainApplyActivity
     }
 
     public static final class Builder {
-        private AgainApplyModule module;
+        private OrderModule module;
 
         private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class AgainApplyActivityComponentImpl implements AgainApplyActivity
          */
         public AgainApplyActivityComponent build() {
             if (module == null) {
-                throw new IllegalStateException(AgainApplyModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -92,12 +92,12 @@ public final class AgainApplyActivityComponentImpl implements AgainApplyActivity
         /**
          * checkNotNull rejects null immediately, so a null module never reaches build.
          */
-        public Builder setModule(AgainApplyModule module) {
+        public Builder orderModule(OrderModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.AlreadyTaskModule;
+import com.ralbevel.craftsman.app.dagger.UserModule;
 import com.ralbevel.craftsman.app.ui.activity.AlreadyTaskActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -9,10 +9,10 @@ import dagger.Component;
 
 /**
  * Activity-scoped; an AppComponent instance must be given to the builder along with
- * AlreadyTaskModule.
+ * UserModule.
  */
 @ActivityScope
-@Component(modules = AlreadyTaskModule.class, dependencies = AppComponent.class)
+@Component(modules = UserModule.class, dependencies = AppComponent.class)
 public interface AlreadyTaskActivityComponent {
 
     void inject(AlreadyTaskActivity activity);

@@ -87,12 +87,12 @@ public final class AlreadyTaskInjectorImpl implements AlreadyTaskActivityCompone
     /**
      * A null module fails here with NullPointerException, not later at build().
      */
-    public Builder setModule(UserModule module) {
+    public Builder userModule(UserModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

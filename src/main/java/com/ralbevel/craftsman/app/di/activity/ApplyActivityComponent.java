@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ApplyModule;
+import com.ralbevel.craftsman.app.dagger.FirstViewModule;
 import com.ralbevel.craftsman.app.ui.activity.ApplyActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -9,10 +9,10 @@ import dagger.Component;
 
 /**
  * ActivityScope component; building it requires the AppComponent dependency as well as
- * ApplyModule.
+ * FirstViewModule.
  */
 @ActivityScope
-@Component(modules = ApplyModule.class, dependencies = AppComponent.class)
+@Component(modules = FirstViewModule.class, dependencies = AppComponent.class)
 public interface ApplyActivityComponent {
 
     void inject(ApplyActivity activity);

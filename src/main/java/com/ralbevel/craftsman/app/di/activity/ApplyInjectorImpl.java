@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ApplyModule;
-import com.ralbevel.craftsman.app.di.module.ApplyModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.ApplyModuleViewFactory;
+import com.ralbevel.craftsman.app.dagger.FirstViewModule;
+import com.ralbevel.craftsman.app.dagger.FirstPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.FirstViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.TaskUploadImgContract;
 import com.ralbevel.craftsman.app.mvp.model.TaskUploadImgModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskUploadImgModelFactory;
@@ -43,8 +43,8 @@ public final class ApplyInjectorImpl implements ApplyActivityComponent {
     // TaskUploadImgModel instance.
     this.modelProvider = DoubleCheck.provider(TaskUploadImgModelFactory.create());
     this.modelProvider2 =
-        DoubleCheck.provider(ApplyModuleModelFactory.create(builder.module, modelProvider));
-    this.viewProvider = DoubleCheck.provider(ApplyModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(FirstPresenterFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(FirstViewFactory.create(builder.module));
     // Depends on modelProvider2 and viewProvider already being assigned. Moving this line up would
     // capture null providers.
     this.taskUploadPresenterProvider =
@@ -64,7 +64,7 @@ public final class ApplyInjectorImpl implements ApplyActivityComponent {
   }
 
   public static final class Builder {
-    private ApplyModule module;
+    private FirstViewModule module;
 
     private AppComponent appComponent;
 
@@ -77,7 +77,7 @@ public final class ApplyInjectorImpl implements ApplyActivityComponent {
      */
     public ApplyActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ApplyModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FirstViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -88,12 +88,12 @@ public final class ApplyInjectorImpl implements ApplyActivityComponent {
     /**
      * Null is refused right away with NullPointerException.
      */
-    public Builder setModule(ApplyModule module) {
+    public Builder firstViewModule(FirstViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

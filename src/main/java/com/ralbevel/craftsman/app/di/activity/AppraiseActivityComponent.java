@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.AppraiseModule;
+import com.ralbevel.craftsman.app.dagger.SecondViewModule;
 import com.ralbevel.craftsman.app.ui.activity.AppraiseActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -11,7 +11,7 @@ import dagger.Component;
  * Scoped to one activity; an AppComponent instance is required when the component is built.
  */
 @ActivityScope
-@Component(modules = AppraiseModule.class, dependencies = AppComponent.class)
+@Component(modules = SecondViewModule.class, dependencies = AppComponent.class)
 public interface AppraiseActivityComponent {
 
     void inject(AppraiseActivity activity);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.AppraiseModule;
-import com.ralbevel.craftsman.app.di.module.AppraiseModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.AppraiseModuleViewFactory;
+import com.ralbevel.craftsman.app.dagger.SecondViewModule;
+import com.ralbevel.craftsman.app.dagger.SecondPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.SecondViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.MessageDetailContract;
 import com.ralbevel.craftsman.app.mvp.model.MessageDetailModel;
 import com.ralbevel.craftsman.app.mvp.model.MessageDetailModelFactory;
@@ -43,8 +43,8 @@ public final class AppraiseInjectorImpl implements AppraiseActivityComponent {
     // MessageDetailModel.
     this.modelProvider = DoubleCheck.provider(MessageDetailModelFactory.create());
     this.modelProvider2 =
-        DoubleCheck.provider(AppraiseModuleModelFactory.create(builder.module, modelProvider));
-    this.viewProvider = DoubleCheck.provider(AppraiseModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(SecondPresenterFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(SecondViewFactory.create(builder.module));
     // Must follow the model and view assignments, since their current field values are captured
     // here.
     this.messageDetailPresenterProvider =
@@ -64,7 +64,7 @@ public final class AppraiseInjectorImpl implements AppraiseActivityComponent {
   }
 
   public static final class Builder {
-    private AppraiseModule module;
+    private SecondViewModule module;
 
     private AppComponent appComponent;
 
@@ -77,7 +77,7 @@ public final class AppraiseInjectorImpl implements AppraiseActivityComponent {
      */
     public AppraiseActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(AppraiseModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SecondViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -88,12 +88,12 @@ public final class AppraiseInjectorImpl implements AppraiseActivityComponent {
     /**
      * A null argument throws NullPointerException at once instead of being stored.
      */
-    public Builder setModule(AppraiseModule module) {
+    public Builder secondViewModule(SecondViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

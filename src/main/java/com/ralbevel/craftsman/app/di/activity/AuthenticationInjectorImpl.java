@@ -1,9 +1,10 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.AuthenticationModule;
-import com.ralbevel.craftsman.app.di.module.AuthenticationModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.AuthenticationModuleViewFactory;
-import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
+import com.ralbevel.craftsman.app.dagger.ThirdViewModule;
+import com.ralbevel.craftsman.app.dagger.ThirdPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.ThirdViewFactory;
+import com.ralbevel.craftsman.app.mvp.contract.AuthenticationContract;
+import com.ralbevel.craftsman.app.mvp.contract.UploadFileContract;
 import com.ralbevel.craftsman.app.mvp.model.UploadModel;
 import com.ralbevel.craftsman.app.mvp.model.UploadModelFactory;
 import com.ralbevel.craftsman.app.mvp.presenter.IdentitySubmitPresenter;
@@ -24,9 +25,9 @@ import javax.inject.Provider;
 public final class AuthenticationInjectorImpl implements AuthenticationActivityComponent {
   private Provider<UploadModel> modelProvider;
 
-  private Provider<UploadContract.Model> modelProvider2;
+  private Provider<UploadFileContract.Model> modelProvider2;
 
-  private Provider<UploadContract.View2> viewProvider;
+  private Provider<AuthenticationContract.AuthenticationView> viewProvider;
 
   private Provider<IdentitySubmitPresenter> identitySubmitPresenterProvider;
 
@@ -43,8 +44,8 @@ public final class AuthenticationInjectorImpl implements AuthenticationActivityC
     // UploadModel.
     this.modelProvider = DoubleCheck.provider(UploadModelFactory.create());
     this.modelProvider2 =
-        DoubleCheck.provider(AuthenticationModuleModelFactory.create(builder.module, modelProvider));
-    this.viewProvider = DoubleCheck.provider(AuthenticationModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(ThirdPresenterFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(ThirdViewFactory.create(builder.module));
     // Must be assigned last. The presenter factory reads modelProvider2 and viewProvider as they
     // are now, so they must already be non-null.
     this.identitySubmitPresenterProvider =
@@ -63,7 +64,7 @@ public final class AuthenticationInjectorImpl implements AuthenticationActivityC
   }
 
   public static final class Builder {
-    private AuthenticationModule module;
+    private ThirdViewModule module;
 
     private AppComponent appComponent;
 
@@ -75,7 +76,7 @@ public final class AuthenticationInjectorImpl implements AuthenticationActivityC
      */
     public AuthenticationActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(AuthenticationModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ThirdViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -86,12 +87,12 @@ public final class AuthenticationInjectorImpl implements AuthenticationActivityC
     /**
      * Rejects null immediately with NullPointerException.
      */
-    public Builder setModule(AuthenticationModule module) {
+    public Builder thirdViewModule(ThirdViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.BankCardEditModule;
+import com.ralbevel.craftsman.app.dagger.FourthViewModule;
 import com.ralbevel.craftsman.app.ui.activity.BankCardEditActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * dependency.
  */
 @ActivityScope
-@Component(modules = BankCardEditModule.class, dependencies = AppComponent.class)
+@Component(modules = FourthViewModule.class, dependencies = AppComponent.class)
 public interface BankCardEditActivityComponent {
 
     void inject(BankCardEditActivity activity);

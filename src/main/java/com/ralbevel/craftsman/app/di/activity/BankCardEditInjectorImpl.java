@@ -1,13 +1,13 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.BankCardEditModule;
-import com.ralbevel.craftsman.app.di.module.BankCardEditModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.BankCardEditModuleViewFactory;
+import com.ralbevel.craftsman.app.dagger.FourthViewModule;
+import com.ralbevel.craftsman.app.dagger.FourthPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.module.BlankViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.BlankContract;
-import com.ralbevel.craftsman.app.mvp.model.BankCardEditModel;
-import com.ralbevel.craftsman.app.mvp.model.BankCardEditModelFactory;
-import com.ralbevel.craftsman.app.mvp.presenter.BankCardEditPresenter;
-import com.ralbevel.craftsman.app.mvp.presenter.BankCardEditPresenterFactory;
+import com.ralbevel.craftsman.app.mvp.model.SimpleModel2;
+import com.ralbevel.craftsman.app.mvp.model.SimpleModelFactory2;
+import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenter2;
+import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenterFactory2;
 import com.ralbevel.craftsman.app.ui.activity.BankCardEditActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
@@ -22,13 +22,13 @@ import javax.inject.Provider;
  * the presenter are each created at most once per component.
  */
 public final class BankCardEditInjectorImpl implements BankCardEditActivityComponent {
-  private Provider<BankCardEditModel> modelProvider;
+  private Provider<SimpleModel2> modelProvider;
 
   private Provider<BlankContract.Model> modelProvider2;
 
   private Provider<BlankContract.View2> viewProvider;
 
-  private Provider<BankCardEditPresenter> bankCardEditPresenterProvider;
+  private Provider<PlaceholderPresenter2> bankCardEditPresenterProvider;
 
   private BankCardEditInjectorImpl(Builder builder) {
     initialize(builder);
@@ -39,15 +39,15 @@ public final class BankCardEditInjectorImpl implements BankCardEditActivityCompo
   }
 
   private void initialize(final Builder builder) {
-    // Memoized separately, so the module's model factory is handed a single BankCardEditModel.
-    this.modelProvider = DoubleCheck.provider(BankCardEditModelFactory.create());
+    // Memoized separately, so the module's model factory is handed a single SimpleModel2.
+    this.modelProvider = DoubleCheck.provider(SimpleModelFactory2.create());
     this.modelProvider2 =
-        DoubleCheck.provider(BankCardEditModuleModelFactory.create(builder.module, modelProvider));
-    this.viewProvider = DoubleCheck.provider(BankCardEditModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(FourthPresenterFactory.create(builder.module, modelProvider));
+    this.viewProvider = DoubleCheck.provider(BlankViewFactory.create(builder.module));
     // Order matters here. This captures modelProvider2 and viewProvider, so both must be set
     // first.
     this.bankCardEditPresenterProvider =
-        DoubleCheck.provider(BankCardEditPresenterFactory.create(modelProvider2, viewProvider));
+        DoubleCheck.provider(PlaceholderPresenterFactory2.create(modelProvider2, viewProvider));
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class BankCardEditInjectorImpl implements BankCardEditActivityCompo
   }
 
   public static final class Builder {
-    private BankCardEditModule module;
+    private FourthViewModule module;
 
     private AppComponent appComponent;
 
@@ -76,7 +76,7 @@ public final class BankCardEditInjectorImpl implements BankCardEditActivityCompo
      */
     public BankCardEditActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(BankCardEditModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FourthViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -87,7 +87,7 @@ public final class BankCardEditInjectorImpl implements BankCardEditActivityCompo
     /**
      * A null module causes an immediate NullPointerException.
      */
-    public Builder setModule(BankCardEditModule module) {
+    public Builder setModule(FourthViewModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -3,6 +3,7 @@ package com.ralbevel.craftsman.app.di.module;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import com.ralbevel.craftsman.app.mvp.contract.AddressListContract;
+import com.ralbevel.craftsman.app.dagger.module.AddressListModule;
 import dagger.internal.Factory;
 
 /**

@@ -2,7 +2,8 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import android.text.TextUtils;
 
-import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
+import com.ralbevel.craftsman.app.mvp.contract.AuthenticationContract;
+import com.ralbevel.craftsman.app.mvp.contract.UploadFileContract;
 import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -30,12 +31,12 @@ import javax.inject.Inject;
  * profile with their URLs.
  */
 @ActivityScope
-public class IdentitySubmitPresenter extends BasePresenter<UploadContract.Model, UploadContract.View2> {
+public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Model, AuthenticationContract.AuthenticationView> {
 
     private ResourceSubscriber<BaseRes> submitDisposable;
 
     @Inject
-    IdentitySubmitPresenter(UploadContract.Model model, UploadContract.View2 view) {
+    IdentitySubmitPresenter(UploadFileContract.Model model, AuthenticationContract.AuthenticationView view) {
         super(model, view);
     }
 

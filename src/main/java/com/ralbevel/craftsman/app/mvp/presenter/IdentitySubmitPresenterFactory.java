@@ -2,7 +2,8 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import dagger.internal.Factory;
 
-import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
+import com.ralbevel.craftsman.app.mvp.contract.AuthenticationContract;
+import com.ralbevel.craftsman.app.mvp.contract.UploadFileContract;
 
 import javax.inject.Provider;
 
@@ -11,12 +12,12 @@ import javax.inject.Provider;
  * providers.
  */
 public final class IdentitySubmitPresenterFactory implements Factory<IdentitySubmitPresenter> {
-  private final Provider<UploadContract.Model> modelProvider;
+  private final Provider<UploadFileContract.Model> modelProvider;
 
-  private final Provider<UploadContract.View2> viewProvider;
+  private final Provider<AuthenticationContract.AuthenticationView> viewProvider;
 
   public IdentitySubmitPresenterFactory(
-      Provider<UploadContract.Model> modelProvider, Provider<UploadContract.View2> viewProvider) {
+      Provider<UploadFileContract.Model> modelProvider, Provider<AuthenticationContract.AuthenticationView> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -27,13 +28,13 @@ public final class IdentitySubmitPresenterFactory implements Factory<IdentitySub
   }
 
   public static Factory<IdentitySubmitPresenter> create(
-      Provider<UploadContract.Model> modelProvider, Provider<UploadContract.View2> viewProvider) {
+      Provider<UploadFileContract.Model> modelProvider, Provider<AuthenticationContract.AuthenticationView> viewProvider) {
     return new IdentitySubmitPresenterFactory(modelProvider, viewProvider);
   }
 
-  /** Proxies {@link IdentitySubmitPresenter#IdentitySubmitPresenter(UploadContract.Model, UploadContract.View2)}. */
+  /** Proxies {@link IdentitySubmitPresenter#IdentitySubmitPresenter(UploadFileContract.Model, AuthenticationContract.AuthenticationView)}. */
   public static IdentitySubmitPresenter newProxyInstance(
-      UploadContract.Model model, UploadContract.View2 view) {
+      UploadFileContract.Model model, AuthenticationContract.AuthenticationView view) {
     // Builds the presenter from the given arguments and bypasses the providers.
     return new IdentitySubmitPresenter(model, view);
   }

@@ -29,6 +29,13 @@ public class PlaceholderPresenter2 extends BasePresenter<BlankContract.Model, Bl
 
     }
 
+    /**
+     * The bank card screen's submit item. No bank card request exists, so nothing is sent.
+     */
+    public void submit() {
+
+    }
+
     @Override
     public void onDestroy() {
         model.onDestroy();

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.Address1Adapter;
 import com.ralbevel.craftsman.app.di.activity.Address1ActivityComponentImpl;
-import com.ralbevel.craftsman.app.di.module.Address1Module;
+import com.ralbevel.craftsman.app.dagger.module.AddressListModule;
 import com.ralbevel.craftsman.app.mvp.contract.AddressListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Address1ActivityListData;
 import com.ralbevel.craftsman.app.mvp.presenter.Address1Presenter;
@@ -39,7 +39,7 @@ public class Address1Activity extends BaseListActivity<Address1Presenter, Addres
     public void setupComponent(AppComponent appComponent) {
         // This activity is passed to the module as the view. The injected presenter is then used
         // by initView and loadPage.
-        Address1ActivityComponentImpl.builder().appComponent(appComponent).address1Module(new Address1Module(this)).build().inject(this);
+        Address1ActivityComponentImpl.builder().setAppComponent(appComponent).setModule(new AddressListModule(this)).build().inject(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.CityAdapter;
 import com.ralbevel.craftsman.app.di.activity.Address2ActivityComponentImpl;
-import com.ralbevel.craftsman.app.di.module.Address2Module;
+import com.ralbevel.craftsman.app.dagger.ViewModule10;
 import com.ralbevel.craftsman.app.mvp.contract.Address2ListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Address2ActivityListData;
 import com.ralbevel.craftsman.app.mvp.presenter.AddressListPresenter;
@@ -50,7 +50,7 @@ public class Address2Activity extends BaseListActivity<AddressListPresenter, Cit
     @Override
     public void setupComponent(AppComponent appComponent) {
         // This activity is handed to the module as the view the injected presenter works with.
-        Address2ActivityComponentImpl.builder().appComponent(appComponent).address2Module(new Address2Module(this)).build().inject(this);
+        Address2ActivityComponentImpl.builder().setAppComponent(appComponent).setModule(new ViewModule10(this)).build().inject(this);
     }
 
     @Override

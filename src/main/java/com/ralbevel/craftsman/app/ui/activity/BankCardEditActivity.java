@@ -12,17 +12,17 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralbevel.craftsman.R;
-import com.ralbevel.craftsman.app.di.component.DaggerBankCardEditComponent;
-import com.ralbevel.craftsman.app.di.module.BankCardEditModule;
-import com.ralbevel.craftsman.app.mvp.contract.BankCardEditContract;
-import com.ralbevel.craftsman.app.mvp.presenter.BankCardEditPresenter;
+import com.ralbevel.craftsman.app.di.activity.BankCardEditInjectorImpl;
+import com.ralbevel.craftsman.app.dagger.FourthViewModule;
+import com.ralbevel.craftsman.app.mvp.contract.BlankContract;
+import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenter2;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 
 /**
  * Screen for entering a card holder name and card number; submitting is left entirely to the
  * presenter.
  */
-public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> implements BankCardEditContract.View {
+public class BankCardEditActivity extends BaseActivity<PlaceholderPresenter2> implements BlankContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -40,8 +40,8 @@ public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> im
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        DaggerBankCardEditComponent.builder().appComponent(appComponent)
-                .bankCardEditModule(new BankCardEditModule(this)).build()
+        BankCardEditInjectorImpl.builder().setAppComponent(appComponent)
+                .setModule(new FourthViewModule(this)).build()
                 .inject(this);
     }
 
