@@ -28,7 +28,7 @@ public class WorkType2Adapter extends BaseRecyclerAdapter<WorkType2ListData> {
      * injection after construction, so it is still null inside the constructor.
      */
     @Inject
-    WorkType2ListContract.View presenter;
+    WorkType2ListContract.View2 presenter;
 
     @Inject
     public WorkType2Adapter() {

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
  * Builds the adapter through its no-argument constructor, then sets the presenter field.
  */
 public final class WorkType2Adapter_Factory implements Factory<WorkType2Adapter> {
-  private final Provider<WorkType2ListContract.View> presenterProvider;
+  private final Provider<WorkType2ListContract.View2> presenterProvider;
 
-  public WorkType2Adapter_Factory(Provider<WorkType2ListContract.View> presenterProvider) {
+  public WorkType2Adapter_Factory(Provider<WorkType2ListContract.View2> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -26,7 +26,7 @@ public final class WorkType2Adapter_Factory implements Factory<WorkType2Adapter>
   }
 
   public static Factory<WorkType2Adapter> create(
-      Provider<WorkType2ListContract.View> presenterProvider) {
+      Provider<WorkType2ListContract.View2> presenterProvider) {
     return new WorkType2Adapter_Factory(presenterProvider);
   }
 

@@ -11,15 +11,15 @@ import dagger.MembersInjector;
  */
 public final class WorkType2Adapter_MembersInjector
     implements MembersInjector<WorkType2Adapter> {
-  private final Provider<WorkType2ListContract.View> presenterProvider;
+  private final Provider<WorkType2ListContract.View2> presenterProvider;
 
   public WorkType2Adapter_MembersInjector(
-      Provider<WorkType2ListContract.View> presenterProvider) {
+      Provider<WorkType2ListContract.View2> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<WorkType2Adapter> create(
-      Provider<WorkType2ListContract.View> presenterProvider) {
+      Provider<WorkType2ListContract.View2> presenterProvider) {
     return new WorkType2Adapter_MembersInjector(presenterProvider);
   }
 
@@ -31,7 +31,7 @@ public final class WorkType2Adapter_MembersInjector
   }
 
   public static void injectPresenter(
-      WorkType2Adapter instance, WorkType2ListContract.View presenter) {
+      WorkType2Adapter instance, WorkType2ListContract.View2 presenter) {
     // Plain field write, which only works while the field is not private.
     instance.presenter = presenter;
   }

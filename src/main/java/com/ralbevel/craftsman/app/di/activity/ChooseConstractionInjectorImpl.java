@@ -1,9 +1,9 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.ConstructionAdapter;
-import com.ralbevel.craftsman.app.di.module.ChooseConstractionModule;
-import com.ralbevel.craftsman.app.di.module.ChooseConstractionModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.ChooseConstractionModuleViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.ConstructionListModule;
+import com.ralbevel.craftsman.app.dagger.module.ConstructionListPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.module.ConstructionListViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.ConstructionListContract;
 import com.ralbevel.craftsman.app.mvp.model.ConstructionListModel;
 import com.ralbevel.craftsman.app.mvp.model.ConstructionListModelFactory;
@@ -46,9 +46,9 @@ public final class ChooseConstractionInjectorImpl
     // this component.
     this.modelProvider = DoubleCheck.provider(ConstructionListModelFactory.create());
     this.modelProvider2 = DoubleCheck.provider(
-        ChooseConstractionModuleModelFactory.create(builder.module, modelProvider));
+        ConstructionListPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider =
-        DoubleCheck.provider(ChooseConstractionModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(ConstructionListViewFactory.create(builder.module));
     // WorkTypeListPresenterFactory is the factory used here, and its result is held as a
     // ConstructionListPresenter provider. It must come after the model and view assignments, which
     // it captures.
@@ -71,7 +71,7 @@ public final class ChooseConstractionInjectorImpl
   }
 
   public static final class Builder {
-    private ChooseConstractionModule module;
+    private ConstructionListModule module;
 
     private AppComponent appComponent;
 
@@ -85,7 +85,7 @@ public final class ChooseConstractionInjectorImpl
     public ChooseConstractionActivityComponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            ChooseConstractionModule.class.getCanonicalName() + " must be set");
+            ConstructionListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -96,12 +96,12 @@ public final class ChooseConstractionInjectorImpl
     /**
      * Null is refused at once with NullPointerException.
      */
-    public Builder setModule(ChooseConstractionModule module) {
+    public Builder chooseConstractionModule(ConstructionListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkFragmentModule;
+import com.ralbevel.craftsman.app.dagger.module.WorkType2ListModule;
 import com.ralbevel.craftsman.app.ui.fragment.ChooseTypeOfWorkFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
@@ -8,11 +8,11 @@ import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import dagger.Component;
 
 /**
- * Uses FragmentScope; building requires ChooseTypeOfWorkFragmentModule and an AppComponent, the
+ * Uses FragmentScope; building requires WorkType2ListModule and an AppComponent, the
  * declared dependency.
  */
 @FragmentScope
-@Component(modules = ChooseTypeOfWorkFragmentModule.class, dependencies = AppComponent.class)
+@Component(modules = WorkType2ListModule.class, dependencies = AppComponent.class)
 public interface ChooseTypeOfWorkFragmentComponent {
 
    void inject(ChooseTypeOfWorkFragment fragment);

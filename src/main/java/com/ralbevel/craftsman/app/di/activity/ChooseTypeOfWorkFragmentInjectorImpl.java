@@ -3,9 +3,9 @@ package com.ralbevel.craftsman.app.di.activity;
 import com.ralbevel.craftsman.app.adapter.WorkType2Adapter;
 import com.ralbevel.craftsman.app.adapter.WorkType2Adapter_Factory;
 import com.ralbevel.craftsman.app.adapter.WorkType2Adapter_MembersInjector;
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkFragmentModule;
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkFragmentModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkFragmentModuleViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.WorkType2ListModule;
+import com.ralbevel.craftsman.app.dagger.module.WorkType2ListPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.module.WorkType2ListViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.WorkType2ListContract;
 import com.ralbevel.craftsman.app.mvp.model.WorkType2Model;
 import com.ralbevel.craftsman.app.mvp.model.WorkType2ModelFactory;
@@ -47,9 +47,9 @@ public final class ChooseTypeOfWorkFragmentInjectorImpl
     // Memoized separately, so the module's model factory receives one WorkType2Model.
     this.modelProvider = DoubleCheck.provider(WorkType2ModelFactory.create());
     this.modelProvider2 = DoubleCheck.provider(
-        ChooseTypeOfWorkFragmentModuleModelFactory.create(builder.module, modelProvider));
+        WorkType2ListPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider =
-        DoubleCheck.provider(ChooseTypeOfWorkFragmentModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(WorkType2ListViewFactory.create(builder.module));
     // Must follow the view assignment, because the adapter injection below also reads
     // viewProvider. Presenter and adapter therefore share one View2.
     this.workType2PresenterProvider =
@@ -80,7 +80,7 @@ public final class ChooseTypeOfWorkFragmentInjectorImpl
   }
 
   public static final class Builder {
-    private ChooseTypeOfWorkFragmentModule module;
+    private WorkType2ListModule module;
 
     private AppComponent appComponent;
 
@@ -93,7 +93,7 @@ public final class ChooseTypeOfWorkFragmentInjectorImpl
     public ChooseTypeOfWorkFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            ChooseTypeOfWorkFragmentModule.class.getCanonicalName() + " must be set");
+            WorkType2ListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -104,12 +104,12 @@ public final class ChooseTypeOfWorkFragmentInjectorImpl
     /**
      * Rejects null immediately with NullPointerException.
      */
-    public Builder setModule(ChooseTypeOfWorkFragmentModule module) {
+    public Builder contractLModule(WorkType2ListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

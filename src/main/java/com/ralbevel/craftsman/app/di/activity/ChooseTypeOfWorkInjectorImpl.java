@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkModule;
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkModuleViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypeModule;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypePresenterFactory;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypeViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeContract;
 import com.ralbevel.craftsman.app.mvp.model.WorkTypeModel;
 import com.ralbevel.craftsman.app.mvp.model.WorkTypeModelFactory;
@@ -42,9 +42,9 @@ public final class ChooseTypeOfWorkInjectorImpl implements ChooseTypeOfWorkActiv
     // Memoized on its own, so the module's model factory gets one WorkTypeModel.
     this.modelProvider = DoubleCheck.provider(WorkTypeModelFactory.create());
     this.modelProvider2 = DoubleCheck.provider(
-        ChooseTypeOfWorkModuleModelFactory.create(builder.module, modelProvider));
+        WorkTypePresenterFactory.create(builder.module, modelProvider));
     this.viewProvider =
-        DoubleCheck.provider(ChooseTypeOfWorkModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(WorkTypeViewFactory.create(builder.module));
     // Captures modelProvider2 and viewProvider as they are now. Keep this after both assignments,
     // or the presenter factory gets null providers.
     this.workTypeChoosePresenterProvider =
@@ -64,7 +64,7 @@ public final class ChooseTypeOfWorkInjectorImpl implements ChooseTypeOfWorkActiv
   }
 
   public static final class Builder {
-    private ChooseTypeOfWorkModule module;
+    private WorkTypeModule module;
 
     private AppComponent appComponent;
 
@@ -77,7 +77,7 @@ public final class ChooseTypeOfWorkInjectorImpl implements ChooseTypeOfWorkActiv
     public ChooseTypeOfWorkActivityComponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            ChooseTypeOfWorkModule.class.getCanonicalName() + " must be set");
+            WorkTypeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -88,12 +88,12 @@ public final class ChooseTypeOfWorkInjectorImpl implements ChooseTypeOfWorkActiv
     /**
      * A null argument throws NullPointerException here rather than at build().
      */
-    public Builder setModule(ChooseTypeOfWorkModule module) {
+    public Builder chooseTypeOfWorkModule(WorkTypeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ChooseWorkTypeModule;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypeDataModule;
 import com.ralbevel.craftsman.app.ui.activity.ChooseWorkTypeActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * can be injected.
  */
 @ActivityScope
-@Component(modules = ChooseWorkTypeModule.class, dependencies = AppComponent.class)
+@Component(modules = WorkTypeDataModule.class, dependencies = AppComponent.class)
 public interface ChooseWorkTypeActivityComponent {
 
     void inject(ChooseWorkTypeActivity activity);

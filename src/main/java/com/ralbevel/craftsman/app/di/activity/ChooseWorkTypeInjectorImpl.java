@@ -1,9 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.WorkTypeSelectAdapter;
-import com.ralbevel.craftsman.app.di.module.ChooseWorkTypeModule;
-import com.ralbevel.craftsman.app.di.module.ChooseWorkTypeModuleModelFactory;
-import com.ralbevel.craftsman.app.di.module.ChooseWorkTypeModuleViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypeDataModule;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypeDataViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeDataContract;
 import com.ralbevel.craftsman.app.mvp.model.WorkTypeDataModel;
 import com.ralbevel.craftsman.app.mvp.model.WorkTypeDataModelFactory;
@@ -45,9 +44,9 @@ public final class ChooseWorkTypeInjectorImpl implements ChooseWorkTypeActivityC
     // WorkTypeDataModel.
     this.modelProvider = DoubleCheck.provider(WorkTypeDataModelFactory.create());
     this.modelProvider2 = DoubleCheck.provider(
-        ChooseWorkTypeModuleModelFactory.create(builder.module, modelProvider));
+        com.ralbevel.craftsman.app.dagger.module.WorkTypeDataPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider =
-        DoubleCheck.provider(ChooseWorkTypeModuleViewFactory.create(builder.module));
+        DoubleCheck.provider(WorkTypeDataViewFactory.create(builder.module));
     // The result of WorkTypeDataPresenterFactory is held as a WorkTypeSelectPresenter provider. It
     // must stay after the model and view assignments it captures.
     this.workTypeSelectPresenterProvider =
@@ -68,7 +67,7 @@ public final class ChooseWorkTypeInjectorImpl implements ChooseWorkTypeActivityC
   }
 
   public static final class Builder {
-    private ChooseWorkTypeModule module;
+    private WorkTypeDataModule module;
 
     private AppComponent appComponent;
 
@@ -82,7 +81,7 @@ public final class ChooseWorkTypeInjectorImpl implements ChooseWorkTypeActivityC
     public ChooseWorkTypeActivityComponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            ChooseWorkTypeModule.class.getCanonicalName() + " must be set");
+            WorkTypeDataModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -93,12 +92,12 @@ public final class ChooseWorkTypeInjectorImpl implements ChooseWorkTypeActivityC
     /**
      * Null is refused here with NullPointerException.
      */
-    public Builder setModule(ChooseWorkTypeModule module) {
+    public Builder chooseWorkTypeModule(WorkTypeDataModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.ConstructionAdapter;
-import com.ralbevel.craftsman.app.di.component.DaggerChooseConstractionComponent;
-import com.ralbevel.craftsman.app.di.module.ChooseConstractionModule;
+import com.ralbevel.craftsman.app.di.activity.ChooseConstractionInjectorImpl;
+import com.ralbevel.craftsman.app.dagger.module.ConstructionListModule;
 import com.ralbevel.craftsman.app.eventbus.ChooseConstructerEvent;
 import com.ralbevel.craftsman.app.mvp.contract.ConstructionListContract;
 import com.ralbevel.craftsman.app.mvp.entity.ConstructionDataList;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Picks one or more construction managers from a 3-column grid. In alter mode the ids go to the
  * presenter; otherwise they are posted back at once as a ChooseConstructerEvent.
  */
-public class ChooseConstractionActivity extends BaseActivity<ConstructionListPresenter> implements ConstructionListContract.View {
+public class ChooseConstractionActivity extends BaseActivity<ConstructionListPresenter> implements ConstructionListContract.View2 {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.recyclerView)
@@ -61,8 +61,8 @@ public class ChooseConstractionActivity extends BaseActivity<ConstructionListPre
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        DaggerChooseConstractionComponent.builder().appComponent(appComponent)
-                .chooseConstractionModule(new ChooseConstractionModule(this)).build()
+        ChooseConstractionInjectorImpl.builder().appComponent(appComponent)
+                .chooseConstractionModule(new ConstructionListModule(this)).build()
                 .inject(this);
     }
 

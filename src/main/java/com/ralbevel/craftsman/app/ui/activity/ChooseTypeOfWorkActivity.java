@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.WorkTypeChooseAdapter;
-import com.ralbevel.craftsman.app.di.component.DaggerChooseTypeOfWorkInjectorImpl;
-import com.ralbevel.craftsman.app.di.module.ChooseTypeOfWorkModule;
+import com.ralbevel.craftsman.app.di.activity.ChooseTypeOfWorkInjectorImpl;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypeModule;
 import com.ralbevel.craftsman.app.eventbus.ChooseTypeRemoveEvent;
 import com.ralbevel.craftsman.app.eventbus.UpdateWorkTypeEvent;
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeContract;
@@ -82,9 +82,9 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerChooseTypeOfWorkInjectorImpl.builder()
+        ChooseTypeOfWorkInjectorImpl.builder()
                 .appComponent(appComponent)
-                .chooseTypeOfWorkModule(new ChooseTypeOfWorkModule(this))
+                .chooseTypeOfWorkModule(new WorkTypeModule(this))
                 .build()
                 .inject(this);
     }

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.WorkTypeSelectAdapter;
-import com.ralbevel.craftsman.app.di.component.DaggerChooseWorkTypeInjectorImpl;
-import com.ralbevel.craftsman.app.di.module.ChooseWorkTypeModule;
+import com.ralbevel.craftsman.app.di.activity.ChooseWorkTypeInjectorImpl;
+import com.ralbevel.craftsman.app.dagger.module.WorkTypeDataModule;
 import com.ralbevel.craftsman.app.eventbus.ChooseWorkerTypesEvent;
 import com.ralbevel.craftsman.app.mvp.contract.WorkTypeDataContract;
 import com.ralbevel.craftsman.app.mvp.entity.WorkTypeDataList;
@@ -59,9 +59,9 @@ public class ChooseWorkTypeActivity extends BaseActivity<WorkTypeSelectPresenter
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        DaggerChooseWorkTypeInjectorImpl.builder()
+        ChooseWorkTypeInjectorImpl.builder()
                 .appComponent(appComponent)
-                .chooseWorkTypeModule(new ChooseWorkTypeModule(this))
+                .chooseWorkTypeModule(new WorkTypeDataModule(this))
                 .build()
                 .inject(this);
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.WorkType2Adapter;
 import com.ralbevel.craftsman.app.di.activity.ChooseTypeOfWorkFragmentInjectorImpl;
-import com.ralbevel.craftsman.app.dagger.ContractLModule;
+import com.ralbevel.craftsman.app.dagger.module.WorkType2ListModule;
 import com.ralbevel.craftsman.app.eventbus.ChooseTypeRemoveEvent;
 import com.ralbevel.craftsman.app.mvp.contract.WorkType2ListContract;
 import com.ralbevel.craftsman.app.mvp.presenter.WorkType2Presenter;
@@ -59,7 +59,7 @@ public class ChooseTypeOfWorkFragment extends BaseFragment<WorkType2Presenter> i
         ChooseTypeOfWorkFragmentInjectorImpl
                 .builder()
                 .appComponent(appComponent)
-                .contractLModule(new ContractLModule(this))
+                .contractLModule(new WorkType2ListModule(this))
                 .build()
                 .inject(this);
     }
