@@ -1,9 +1,9 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.DesignAdapter;
-import com.ralbevel.craftsman.app.di.module.DesignModule;
-import com.ralbevel.craftsman.app.di.module.DesignModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.DesignModuleProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.DesignListModule;
+import com.ralbevel.craftsman.app.dagger.module.DesignListPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.module.DesignListViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.DesignModel;
 import com.ralbevel.craftsman.app.mvp.model.DesignModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.DesignListContract;
@@ -50,9 +50,9 @@ public final class DesignActivityComponentImpl implements DesignComponent {
 
         // Providers are assigned in dependency order. Each create call takes fields assigned above
         // it, so moving a line up would pass a null field.
-        this.serviceProvider = DoubleCheck.provider(DesignModuleProvideModelFactory.create(builder.designModule, modelProvider));
+        this.serviceProvider = DoubleCheck.provider(DesignListPresenterFactory.create(builder.designModule, modelProvider));
 
-        this.repositoryProvider = DoubleCheck.provider(DesignModuleProvideViewFactory.create(builder.designModule));
+        this.repositoryProvider = DoubleCheck.provider(DesignListViewFactory.create(builder.designModule));
 
         // Cached per component, so repeated inject calls on the same component hand out the same
         // presenter.
@@ -74,7 +74,7 @@ public final class DesignActivityComponentImpl implements DesignComponent {
     }
 
     public static final class DesignActivityComponentBuilder {
-        private DesignModule designModule;
+        private DesignListModule designModule;
 
         private AppComponent appComponent;
 
@@ -87,7 +87,7 @@ public final class DesignActivityComponentImpl implements DesignComponent {
          */
         public DesignComponent build() {
             if (designModule == null) {
-                throw new IllegalStateException(DesignModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(DesignListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -95,12 +95,12 @@ public final class DesignActivityComponentImpl implements DesignComponent {
             return new DesignActivityComponentImpl(this);
         }
 
-        public DesignActivityComponentBuilder setDesignModule(DesignModule designModule) {
+        public DesignActivityComponentBuilder designModule(DesignListModule designModule) {
             this.designModule = Preconditions.checkNotNull(designModule);
             return this;
         }
 
-        public DesignActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public DesignActivityComponentBuilder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

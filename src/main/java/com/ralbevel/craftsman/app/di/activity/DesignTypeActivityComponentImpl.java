@@ -1,9 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.DesignDetailAdapter;
-import com.ralbevel.craftsman.app.di.module.DesignTypeModule;
-import com.ralbevel.craftsman.app.di.module.DesignTypeModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.DesignTypeModuleProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.DesignDetailModule;
+import com.ralbevel.craftsman.app.dagger.module.DesignDetailViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.DesignDetailModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.DesignDetailContract;
 import com.ralbevel.craftsman.app.mvp.presenter.DesignDetailPresenter;
@@ -43,9 +42,9 @@ public final class DesignTypeActivityComponentImpl implements DesignTypeComponen
     private void initialize(DesignTypeActivityComponentBuilder builder) {
         // The module's model binding is given DesignDetailModelFactory directly. DoubleCheck keeps
         // one model per component instance.
-        this.modelProvider = DoubleCheck.provider(DesignTypeModuleProvideModelFactory.create(builder.designTypeModule, DesignDetailModelFactory.create()));
+        this.modelProvider = DoubleCheck.provider(com.ralbevel.craftsman.app.dagger.module.DesignDetailPresenterFactory.create(builder.designTypeModule, DesignDetailModelFactory.create()));
 
-        this.serviceProvider = DoubleCheck.provider(DesignTypeModuleProvideViewFactory.create(builder.designTypeModule));
+        this.serviceProvider = DoubleCheck.provider(DesignDetailViewFactory.create(builder.designTypeModule));
 
         // Must follow the two assignments above. The presenter factory captures both provider
         // fields as they are here, and they would be null if this line ran earlier.
@@ -68,7 +67,7 @@ public final class DesignTypeActivityComponentImpl implements DesignTypeComponen
     }
 
     public static final class DesignTypeActivityComponentBuilder {
-        private DesignTypeModule designTypeModule;
+        private DesignDetailModule designTypeModule;
 
         private AppComponent appComponent;
 
@@ -81,7 +80,7 @@ public final class DesignTypeActivityComponentImpl implements DesignTypeComponen
          */
         public DesignTypeComponent build() {
             if (designTypeModule == null) {
-                throw new IllegalStateException(DesignTypeModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(DesignDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -89,12 +88,12 @@ public final class DesignTypeActivityComponentImpl implements DesignTypeComponen
             return new DesignTypeActivityComponentImpl(this);
         }
 
-        public DesignTypeActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public DesignTypeActivityComponentBuilder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
-        public DesignTypeActivityComponentBuilder setDesignTypeModule(DesignTypeModule designTypeModule) {
+        public DesignTypeActivityComponentBuilder designTypeModule(DesignDetailModule designTypeModule) {
             this.designTypeModule = Preconditions.checkNotNull(designTypeModule);
             return this;
         }

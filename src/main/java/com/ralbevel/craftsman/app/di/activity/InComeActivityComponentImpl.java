@@ -1,9 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.InComeActivityAdapter;
-import com.ralbevel.craftsman.app.di.module.InComeModule;
-import com.ralbevel.craftsman.app.di.module.InComeModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.InComeModuleProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.module.InComeModule;
+import com.ralbevel.craftsman.app.dagger.module.InComeViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.InComeModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.InComeContract;
 import com.ralbevel.craftsman.app.mvp.presenter.InComePresenter;
@@ -40,8 +39,8 @@ public final class InComeActivityComponentImpl implements InComeComponent {
     private void initialize(final InComeActivityComponentBuilder builder) {
         // The model comes from the module's binding, which is fed a fresh InComeModelFactory, and
         // is cached by DoubleCheck.
-        this.modelProvider = DoubleCheck.provider(InComeModuleProvideModelFactory.create(builder.inComeModule, InComeModelFactory.create()));
-        this.serviceProvider = DoubleCheck.provider(InComeModuleProvideViewFactory.create(builder.inComeModule));
+        this.modelProvider = DoubleCheck.provider(com.ralbevel.craftsman.app.dagger.module.InComePresenterFactory.create(builder.inComeModule, InComeModelFactory.create()));
+        this.serviceProvider = DoubleCheck.provider(InComeViewFactory.create(builder.inComeModule));
         // Depends on the two fields above, so it must stay the last assignment. Moved earlier, it
         // would capture null providers.
         this.presenterProvider = DoubleCheck.provider(InComePresenterFactory.create(modelProvider, serviceProvider));
@@ -84,12 +83,12 @@ public final class InComeActivityComponentImpl implements InComeComponent {
             return new InComeActivityComponentImpl(this);
         }
 
-        public InComeActivityComponentBuilder setInComeModule(InComeModule inComeModule) {
+        public InComeActivityComponentBuilder inComeModule(InComeModule inComeModule) {
             this.inComeModule = Preconditions.checkNotNull(inComeModule);
             return this;
         }
 
-        public InComeActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public InComeActivityComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

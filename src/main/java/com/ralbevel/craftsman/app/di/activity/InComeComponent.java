@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.InComeModule;
+import com.ralbevel.craftsman.app.dagger.module.InComeModule;
 import com.ralbevel.craftsman.app.ui.activity.InComeActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;

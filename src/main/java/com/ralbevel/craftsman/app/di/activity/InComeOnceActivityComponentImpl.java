@@ -1,13 +1,13 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.InComeOnceModule;
-import com.ralbevel.craftsman.app.di.module.InComeOnceModuleProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.InComeOnceModuleProvideViewFactory;
-import com.ralbevel.craftsman.app.mvp.model.InComeOnceModel;
-import com.ralbevel.craftsman.app.mvp.model.InComeOnceModelFactory;
-import com.ralbevel.craftsman.app.mvp.contract.InComeOnceContract;
-import com.ralbevel.craftsman.app.mvp.presenter.InComeOncePresenter;
-import com.ralbevel.craftsman.app.mvp.presenter.InComeOncePresenterFactory;
+import com.ralbevel.craftsman.app.dagger.module.StubModule;
+import com.ralbevel.craftsman.app.dagger.module.StubPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.module.StubViewFactory;
+import com.ralbevel.craftsman.app.mvp.model.SimpleModel;
+import com.ralbevel.craftsman.app.mvp.model.SimpleModelFactory;
+import com.ralbevel.craftsman.app.mvp.contract.StubContract;
+import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenter;
+import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenterFactory;
 import com.ralbevel.craftsman.app.ui.activity.InComeOnceActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
@@ -22,10 +22,10 @@ import javax.inject.Provider;
  */
 public final class InComeOnceActivityComponentImpl implements InComeOnceComponent {
 
-    private Provider<InComeOnceModel> modelProvider;
-    private Provider<InComeOnceContract.Model> serviceProvider;
-    private Provider<InComeOnceContract.View2> repositoryProvider;
-    private Provider<InComeOncePresenter> presenterProvider;
+    private Provider<SimpleModel> modelProvider;
+    private Provider<StubContract.Model> serviceProvider;
+    private Provider<StubContract.View2> repositoryProvider;
+    private Provider<PlaceholderPresenter> presenterProvider;
 
     private InComeOnceActivityComponentImpl(InComeOnceActivityComponentBuilder builder) {
         initialize(builder);
@@ -38,19 +38,19 @@ public final class InComeOnceActivityComponentImpl implements InComeOnceComponen
 
     private void initialize(final InComeOnceActivityComponentBuilder builder) {
 
-        // DoubleCheck makes this single InComeOnceModel the one the module's model binding wraps
+        // DoubleCheck makes this single SimpleModel the one the module's model binding wraps
         // for the life of the component.
-        this.modelProvider = DoubleCheck.provider(InComeOnceModelFactory.create());
+        this.modelProvider = DoubleCheck.provider(SimpleModelFactory.create());
 
         // Must come after modelProvider is assigned, since the factory receives that field's
         // current value.
-        this.serviceProvider = DoubleCheck.provider(InComeOnceModuleProvideModelFactory.create(builder.inComeOnceModule, modelProvider));
+        this.serviceProvider = DoubleCheck.provider(StubPresenterFactory.create(builder.inComeOnceModule, modelProvider));
 
-        this.repositoryProvider = DoubleCheck.provider(InComeOnceModuleProvideViewFactory.create(builder.inComeOnceModule));
+        this.repositoryProvider = DoubleCheck.provider(StubViewFactory.create(builder.inComeOnceModule));
 
         // The presenter is built from the model and view bindings above and is cached. Keep this
         // line last in initialize.
-        this.presenterProvider = DoubleCheck.provider(InComeOncePresenterFactory.create(serviceProvider, repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(PlaceholderPresenterFactory.create(serviceProvider, repositoryProvider));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class InComeOnceActivityComponentImpl implements InComeOnceComponen
     }
 
     public static final class InComeOnceActivityComponentBuilder {
-        private InComeOnceModule inComeOnceModule;
+        private StubModule inComeOnceModule;
 
         private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class InComeOnceActivityComponentImpl implements InComeOnceComponen
          */
         public InComeOnceComponent build() {
             if (inComeOnceModule == null) {
-                throw new IllegalStateException(InComeOnceModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(StubModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -88,12 +88,12 @@ public final class InComeOnceActivityComponentImpl implements InComeOnceComponen
             return new InComeOnceActivityComponentImpl(this);
         }
 
-        public InComeOnceActivityComponentBuilder setInComeOnceModule(InComeOnceModule inComeOnceModule) {
+        public InComeOnceActivityComponentBuilder inComeOnceModule(StubModule inComeOnceModule) {
             this.inComeOnceModule = Preconditions.checkNotNull(inComeOnceModule);
             return this;
         }
 
-        public InComeOnceActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public InComeOnceActivityComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

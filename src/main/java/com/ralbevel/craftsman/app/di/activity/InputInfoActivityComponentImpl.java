@@ -1,9 +1,9 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.InputInfoModule;
+import com.ralbevel.craftsman.app.dagger.module.EditUserInfoModule;
 import com.ralbevel.craftsman.app.dagger.ViewFactory;
 import com.ralbevel.craftsman.app.dagger.ViewProviderFactory;
-import com.ralbevel.craftsman.app.mvp.model.EditUserInfoModelFactory;
+import com.ralbevel.craftsman.app.mvp.model.PepeoModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.EditUserInfoContract;
 import com.ralbevel.craftsman.app.mvp.presenter.ShopPresenter;
 import com.ralbevel.craftsman.app.mvp.presenter.ShopPresenterFactory;
@@ -36,9 +36,9 @@ public final class InputInfoActivityComponentImpl implements InputInfoComponent 
     
 
     private void initialize(final InputInfoActivityComponentBuilder builder) {
-        // The model binding goes through the module with a fresh EditUserInfoModelFactory.
+        // The model binding goes through the module with a fresh PepeoModelFactory.
         // DoubleCheck keeps one result per component.
-        this.modelProvider = DoubleCheck.provider(ViewProviderFactory.create(builder.inputInfoModule, EditUserInfoModelFactory.create()));
+        this.modelProvider = DoubleCheck.provider(ViewProviderFactory.create(builder.inputInfoModule, PepeoModelFactory.create()));
         this.serviceProvider = DoubleCheck.provider(ViewFactory.create(builder.inputInfoModule));
         // Uses both fields above, so it must run after them. DoubleCheck makes the presenter a
         // per-component single instance.
@@ -57,7 +57,7 @@ public final class InputInfoActivityComponentImpl implements InputInfoComponent 
     }
 
     public static final class InputInfoActivityComponentBuilder {
-        private InputInfoModule inputInfoModule;
+        private EditUserInfoModule inputInfoModule;
 
         private AppComponent appComponent;
 
@@ -70,7 +70,7 @@ public final class InputInfoActivityComponentImpl implements InputInfoComponent 
          */
         public InputInfoComponent build() {
             if (inputInfoModule == null) {
-                throw new IllegalStateException(InputInfoModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(EditUserInfoModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -78,12 +78,12 @@ public final class InputInfoActivityComponentImpl implements InputInfoComponent 
             return new InputInfoActivityComponentImpl(this);
         }
 
-        public InputInfoActivityComponentBuilder setInputInfoModule(InputInfoModule inputInfoModule) {
+        public InputInfoActivityComponentBuilder inputInfoModule(EditUserInfoModule inputInfoModule) {
             this.inputInfoModule = Preconditions.checkNotNull(inputInfoModule);
             return this;
         }
 
-        public InputInfoActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public InputInfoActivityComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.InputInfoModule;
+import com.ralbevel.craftsman.app.dagger.module.EditUserInfoModule;
 import com.ralbevel.craftsman.app.ui.activity.InputInfoActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -8,11 +8,11 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
- * Component for InputInfoActivity. It needs InputInfoModule and an AppComponent, and scoped
+ * Component for InputInfoActivity. It needs EditUserInfoModule and an AppComponent, and scoped
  * bindings live per activity.
  */
 @ActivityScope
-@Component(modules = InputInfoModule.class, dependencies = AppComponent.class)
+@Component(modules = EditUserInfoModule.class, dependencies = AppComponent.class)
 public interface InputInfoComponent {
     void inject(InputInfoActivity activity);
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.DesignAdapter;
 import com.ralbevel.craftsman.app.di.activity.DesignActivityComponentImpl;
-import com.ralbevel.craftsman.app.di.module.DesignModule;
+import com.ralbevel.craftsman.app.dagger.module.DesignListModule;
 import com.ralbevel.craftsman.app.mvp.contract.DesignListContract;
 import com.ralbevel.craftsman.app.mvp.entity.Design;
 import com.ralbevel.craftsman.app.mvp.presenter.DesignPresenter;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Lists design categories. Tapping one opens DesignTypeActivity with that entry's id and name, and
  * pull-to-refresh reloads the list.
  */
-public class DesignActivity extends BaseActivity<DesignPresenter> implements DesignListContract.View {
+public class DesignActivity extends BaseActivity<DesignPresenter> implements DesignListContract.View2 {
     /**
      * Injected in setupActivityComponent; this must have happened before init sets it on the
      * RecyclerView.
@@ -50,7 +50,7 @@ public class DesignActivity extends BaseActivity<DesignPresenter> implements Des
     public void setupActivityComponent(AppComponent appComponent) {
         DesignActivityComponentImpl.builder()
                 .initialize(appComponent)
-                .designModule(new DesignModule(this))
+                .designModule(new DesignListModule(this))
                 .build()
                 .inject(this);
 

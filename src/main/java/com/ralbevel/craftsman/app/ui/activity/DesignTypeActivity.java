@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.DesignDetailAdapter;
 import com.ralbevel.craftsman.app.di.activity.DesignTypeActivityComponentImpl;
-import com.ralbevel.craftsman.app.di.module.DesignTypeModule;
+import com.ralbevel.craftsman.app.dagger.module.DesignDetailModule;
 import com.ralbevel.craftsman.app.mvp.contract.DesignDetailContract;
 import com.ralbevel.craftsman.app.mvp.entity.DesignDetail;
 import com.ralbevel.craftsman.app.mvp.presenter.DesignDetailPresenter;
@@ -58,7 +58,7 @@ public class DesignTypeActivity extends BaseListActivity<DesignDetailPresenter, 
     public void setupActivityComponent(AppComponent appComponent) {
         DesignTypeActivityComponentImpl.builder()
                 .initialize(appComponent)
-                .designTypeModule(new DesignTypeModule(this))
+                .designTypeModule(new DesignDetailModule(this))
                 .build()
                 .inject(this);
 

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.InComeActivityAdapter;
-import com.ralbevel.craftsman.app.di.activity.DaggerInComeActivityComponent;
-import com.ralbevel.craftsman.app.di.module.InComeModule;
+import com.ralbevel.craftsman.app.di.activity.InComeActivityComponentImpl;
+import com.ralbevel.craftsman.app.dagger.module.InComeModule;
 import com.ralbevel.craftsman.app.mvp.contract.InComeContract;
 import com.ralbevel.craftsman.app.mvp.entity.InComeActivityListData;
 import com.ralbevel.craftsman.app.mvp.entity.InComeDetailData;
@@ -56,7 +56,7 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        DaggerInComeActivityComponent.builder()
+        InComeActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .inComeModule(new InComeModule(this))
                 .build()

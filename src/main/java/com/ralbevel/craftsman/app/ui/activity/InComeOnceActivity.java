@@ -10,17 +10,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ralbevel.craftsman.R;
-import com.ralbevel.craftsman.app.di.activity.DaggerInComeOnceActivityComponent;
-import com.ralbevel.craftsman.app.di.module.InComeOnceModule;
-import com.ralbevel.craftsman.app.mvp.contract.InComeOnceContract;
-import com.ralbevel.craftsman.app.mvp.presenter.InComeOncePresenter;
+import com.ralbevel.craftsman.app.di.activity.InComeOnceActivityComponentImpl;
+import com.ralbevel.craftsman.app.dagger.module.StubModule;
+import com.ralbevel.craftsman.app.mvp.contract.StubContract;
+import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ybk.intent.inject.annotation.Extra;
 
 /**
  * Settlement detail screen for a single task, started through InComeOnceActivity_Builder.
  */
-public class InComeOnceActivity extends BaseActivity<InComeOncePresenter> implements InComeOnceContract.View {
+public class InComeOnceActivity extends BaseActivity<PlaceholderPresenter> implements StubContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -59,9 +59,9 @@ public class InComeOnceActivity extends BaseActivity<InComeOncePresenter> implem
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        DaggerInComeOnceActivityComponent.builder()
+        InComeOnceActivityComponentImpl.builder()
                 .appComponent(appComponent)
-                .inComeOnceModule(new InComeOnceModule(this))
+                .inComeOnceModule(new StubModule(this))
                 .build()
                 .inject(this);
     }

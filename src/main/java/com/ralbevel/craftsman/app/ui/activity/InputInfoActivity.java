@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralbevel.craftsman.R;
-import com.ralbevel.craftsman.app.di.activity.DaggerInputInfoActivityComponent;
-import com.ralbevel.craftsman.app.di.module.InputInfoModule;
+import com.ralbevel.craftsman.app.di.activity.InputInfoActivityComponentImpl;
+import com.ralbevel.craftsman.app.dagger.module.EditUserInfoModule;
 import com.ralbevel.craftsman.app.eventbus.ChooseConstructerEvent;
 import com.ralbevel.craftsman.app.eventbus.ChooseWorkerTypesEvent;
 import com.ralbevel.craftsman.app.eventbus.MapChooseEvent;
@@ -83,8 +83,8 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        DaggerInputInfoActivityComponent.builder().appComponent(appComponent)
-                .inputInfoModule(new InputInfoModule(this))
+        InputInfoActivityComponentImpl.builder().appComponent(appComponent)
+                .inputInfoModule(new EditUserInfoModule(this))
                 .build()
                 .inject(this);
     }
