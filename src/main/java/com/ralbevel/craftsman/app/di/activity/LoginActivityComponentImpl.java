@@ -82,12 +82,12 @@ public final class LoginActivityComponentImpl implements LoginComponent {
          * The login screen's module is the shared ActivityPresenterModule type, stored under the
          * name loginModule.
          */
-        public LoginActivityComponentBuilder setLoginModule(ActivityPresenterModule loginModule) {
+        public LoginActivityComponentBuilder activityPresenterModule(ActivityPresenterModule loginModule) {
             this.loginModule = Preconditions.checkNotNull(loginModule);
             return this;
         }
 
-        public LoginActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public LoginActivityComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.LoginModule;
+import com.ralbevel.craftsman.app.dagger.ActivityPresenterModule;
 import com.ralbevel.craftsman.app.ui.activity.LoginActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -8,11 +8,11 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
- * Component for LoginActivity. It is built with LoginModule and an AppComponent, with activity
+ * Component for LoginActivity. It is built with ActivityPresenterModule and an AppComponent, with activity
  * scope.
  */
 @ActivityScope
-@Component(modules = LoginModule.class, dependencies = AppComponent.class)
+@Component(modules = ActivityPresenterModule.class, dependencies = AppComponent.class)
 public interface LoginComponent {
     void inject(LoginActivity activity);
 }

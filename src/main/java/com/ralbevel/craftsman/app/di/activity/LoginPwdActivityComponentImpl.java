@@ -85,12 +85,12 @@ public final class LoginPwdActivityComponentImpl implements LoginPwdComponent {
             return new LoginPwdActivityComponentImpl(this);
         }
 
-        public LoginPwdActivityComponentBuilder setLoginPwdModule(ActivityViewModule loginPwdModule) {
+        public LoginPwdActivityComponentBuilder activityViewModule(ActivityViewModule loginPwdModule) {
             this.loginPwdModule = Preconditions.checkNotNull(loginPwdModule);
             return this;
         }
 
-        public LoginPwdActivityComponentBuilder setAppComponent(AppComponent appComponent) {
+        public LoginPwdActivityComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

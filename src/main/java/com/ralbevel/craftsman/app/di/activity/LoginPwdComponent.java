@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.LoginPwdModule;
+import com.ralbevel.craftsman.app.dagger.ActivityViewModule;
 import com.ralbevel.craftsman.app.ui.activity.LoginPwdActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -8,11 +8,11 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
- * Component for LoginPwdActivity. It needs LoginPwdModule plus an AppComponent, and bindings are
+ * Component for LoginPwdActivity. It needs ActivityViewModule plus an AppComponent, and bindings are
  * scoped per activity.
  */
 @ActivityScope
-@Component(modules = LoginPwdModule.class, dependencies = AppComponent.class)
+@Component(modules = ActivityViewModule.class, dependencies = AppComponent.class)
 public interface LoginPwdComponent {
     void inject(LoginPwdActivity activity);
 }

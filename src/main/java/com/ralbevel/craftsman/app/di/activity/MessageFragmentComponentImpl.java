@@ -84,12 +84,12 @@ public final class MessageFragmentComponentImpl implements MessageComponent {
             return new MessageFragmentComponentImpl(this);
         }
 
-        public MessageFragmentComponentBuilder setMessageModule(FragmentPresenterModule messageModule) {
+        public MessageFragmentComponentBuilder fragmentPresenterModule(FragmentPresenterModule messageModule) {
             this.messageModule = Preconditions.checkNotNull(messageModule);
             return this;
         }
 
-        public MessageFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        public MessageFragmentComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

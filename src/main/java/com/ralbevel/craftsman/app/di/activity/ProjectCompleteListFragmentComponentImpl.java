@@ -103,12 +103,12 @@ public final class ProjectCompleteListFragmentComponentImpl implements ProjectCo
             return new ProjectCompleteListFragmentComponentImpl(this);
         }
 
-        public ProjectCompleteListFragmentComponentBuilder setProjectCompleteListModule(FragmentViewModule projectCompleteListModule) {
+        public ProjectCompleteListFragmentComponentBuilder fragmentViewModule(FragmentViewModule projectCompleteListModule) {
             this.projectCompleteListModule = Preconditions.checkNotNull(projectCompleteListModule);
             return this;
         }
 
-        public ProjectCompleteListFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        public ProjectCompleteListFragmentComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

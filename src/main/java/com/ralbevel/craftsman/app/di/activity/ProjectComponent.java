@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ProjectModule;
+import com.ralbevel.craftsman.app.dagger.FragmentModelModule;
 import com.ralbevel.craftsman.app.ui.fragment.ProjectFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
@@ -8,11 +8,11 @@ import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import dagger.Component;
 
 /**
- * Component for ProjectFragment. It needs ProjectModule and an AppComponent, and scoped bindings
+ * Component for ProjectFragment. It needs FragmentModelModule and an AppComponent, and scoped bindings
  * live per fragment component.
  */
 @FragmentScope
-@Component(modules = ProjectModule.class, dependencies = AppComponent.class)
+@Component(modules = FragmentModelModule.class, dependencies = AppComponent.class)
 public interface ProjectComponent {
     void inject(ProjectFragment fragment);
 }

@@ -89,12 +89,12 @@ public final class ProjectFragmentComponentImpl implements ProjectComponent {
             return new ProjectFragmentComponentImpl(this);
         }
 
-        public ProjectFragmentComponentBuilder setProjectModule(FragmentModelModule projectModule) {
+        public ProjectFragmentComponentBuilder fragmentModelModule(FragmentModelModule projectModule) {
             this.projectModule = Preconditions.checkNotNull(projectModule);
             return this;
         }
 
-        public ProjectFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
+        public ProjectFragmentComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -87,7 +87,7 @@ public final class ProjectMessageActivityComponentImpl implements ProjectMessage
       return new ProjectMessageActivityComponentImpl(this);
     }
 
-    public Builder module(ActivityModelModule module) {
+    public Builder activityModelModule(ActivityModelModule module) {
       // A null argument fails here at the setter, not later in build.
       this.module = Preconditions.<ActivityModelModule>checkNotNull(module);
       return this;

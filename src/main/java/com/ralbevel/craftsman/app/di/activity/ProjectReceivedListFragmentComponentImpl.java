@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.dagger.FragmentRouterModule;
 import com.ralbevel.craftsman.app.dagger.FragmentRouterViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.ProjectManageModel;
 import com.ralbevel.craftsman.app.mvp.model.ProjectManageModelFactory;
-import com.ralbevel.craftsman.app.mvp.contract.ProjectListContract;
+import com.ralbevel.craftsman.app.mvp.contract.ProjectListContract2;
 import com.ralbevel.craftsman.app.mvp.presenter.TaskStartPresenter;
 import com.ralbevel.craftsman.app.mvp.presenter.TaskStartPresenterFactory;
 import com.ralbevel.craftsman.app.ui.fragment.BaseListFragmentInjector;
@@ -29,9 +29,9 @@ public final class ProjectReceivedListFragmentComponentImpl
     implements ProjectReceivedListComponent {
   private Provider<ProjectManageModel> modelProvider;
 
-  private Provider<ProjectListContract.ProjectListContractModel> dependencyProvider;
+  private Provider<ProjectListContract2.ProjectListContractModel> dependencyProvider;
 
-  private Provider<ProjectListContract.ProjectListContractView> repositoryProvider;
+  private Provider<ProjectListContract2.ProjectListContractView> repositoryProvider;
 
   private Provider<TaskStartPresenter> presenterProvider;
 
@@ -106,7 +106,7 @@ public final class ProjectReceivedListFragmentComponentImpl
       return new ProjectReceivedListFragmentComponentImpl(this);
     }
 
-    public Builder module(FragmentRouterModule module) {
+    public Builder fragmentRouterModule(FragmentRouterModule module) {
       // Rejects null immediately, so a missing module surfaces at the setter call.
       this.module = Preconditions.<FragmentRouterModule>checkNotNull(module);
       return this;

@@ -105,7 +105,7 @@ public final class ProjectUnReceivedListFragmentComponentImpl
       return new ProjectUnReceivedListFragmentComponentImpl(this);
     }
 
-    public Builder module(FragmentInteractorModule module) {
+    public Builder fragmentInteractorModule(FragmentInteractorModule module) {
       // A null module fails at this setter instead of inside build.
       this.module = Preconditions.<FragmentInteractorModule>checkNotNull(module);
       return this;

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ReApplyAcceptanceModule;
+import com.ralbevel.craftsman.app.di.module.AcceptanceModule;
 import com.ralbevel.craftsman.app.ui.activity.ReApplyAcceptanceActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * as a dependency.
  */
 @ActivityScope
-@Component(modules = ReApplyAcceptanceModule.class, dependencies = AppComponent.class)
+@Component(modules = AcceptanceModule.class, dependencies = AppComponent.class)
 public interface ReApplyAcceptanceActivityComponent {
 
     void inject(ReApplyAcceptanceActivity activity);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.dagger.PresenterProvidesFactory;
-import com.ralbevel.craftsman.app.dagger.ViewModule;
-import com.ralbevel.craftsman.app.dagger.ViewProvidesFactory2;
+import com.ralbevel.craftsman.app.di.module.AcceptanceModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.di.module.AcceptanceModule;
+import com.ralbevel.craftsman.app.di.module.AcceptanceModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.AcceptanceModel;
 import com.ralbevel.craftsman.app.mvp.model.AcceptanceModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.AcceptanceContract;
@@ -27,7 +27,7 @@ public final class ReApplyAcceptanceActivityComponentImpl
 
   private Provider<AcceptanceContract.Model> dependencyProvider;
 
-  private Provider<AcceptanceContract.View2> repositoryProvider;
+  private Provider<AcceptanceContract.View> repositoryProvider;
 
   private Provider<AcceptancePresenter> presenterProvider;
 
@@ -48,9 +48,9 @@ public final class ReApplyAcceptanceActivityComponentImpl
   private void initialize(final Builder builder) {
     this.modelProvider = DoubleCheck.provider((Provider) AcceptanceModelFactory.create());
     this.dependencyProvider = DoubleCheck
-        .provider((Provider) PresenterProvidesFactory.create(builder.module, modelProvider));
+        .provider((Provider) AcceptanceModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider =
-        DoubleCheck.provider(ViewProvidesFactory2.create(builder.module));
+        DoubleCheck.provider(AcceptanceModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
         .provider((Provider) AcceptancePresenterFactory.create(dependencyProvider, repositoryProvider));
   }
@@ -68,7 +68,7 @@ public final class ReApplyAcceptanceActivityComponentImpl
   }
 
   public static final class Builder {
-    private ViewModule module;
+    private AcceptanceModule module;
 
     private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class ReApplyAcceptanceActivityComponentImpl
      */
     public ReApplyAcceptanceActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AcceptanceModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -88,9 +88,9 @@ public final class ReApplyAcceptanceActivityComponentImpl
       return new ReApplyAcceptanceActivityComponentImpl(this);
     }
 
-    public Builder module(ViewModule module) {
+    public Builder viewModule(AcceptanceModule module) {
       // Null is rejected here, so the failure points at the caller that passed it.
-      this.module = Preconditions.<ViewModule>checkNotNull(module);
+      this.module = Preconditions.<AcceptanceModule>checkNotNull(module);
       return this;
     }
 

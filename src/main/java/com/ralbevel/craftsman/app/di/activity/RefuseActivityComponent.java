@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.RefuseModule;
+import com.ralbevel.craftsman.app.di.module.WorkSubmitModule;
 import com.ralbevel.craftsman.app.ui.activity.RefuseActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * dependency.
  */
 @ActivityScope
-@Component(modules = RefuseModule.class, dependencies = AppComponent.class)
+@Component(modules = WorkSubmitModule.class, dependencies = AppComponent.class)
 public interface RefuseActivityComponent {
 
     void inject(RefuseActivity activity);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.dagger.PresenterProvidesFactory2;
-import com.ralbevel.craftsman.app.dagger.ViewModule2;
-import com.ralbevel.craftsman.app.dagger.ViewProvidesFactory3;
+import com.ralbevel.craftsman.app.di.module.WorkSubmitModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.di.module.WorkSubmitModule;
+import com.ralbevel.craftsman.app.di.module.WorkSubmitModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.TaskSubmitModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskSubmitModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.WorkSubmitContract;
@@ -45,9 +45,9 @@ public final class RefuseActivityComponentImpl implements RefuseActivityComponen
   private void initialize(final Builder builder) {
     this.modelProvider = DoubleCheck.provider((Provider) TaskSubmitModelFactory.create());
     this.dependencyProvider = DoubleCheck
-        .provider((Provider) PresenterProvidesFactory2.create(builder.module, modelProvider));
+        .provider((Provider) WorkSubmitModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider = DoubleCheck
-        .provider((Provider) ViewProvidesFactory3.create(builder.module));
+        .provider((Provider) WorkSubmitModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
         .provider((Provider) CommentPresenterFactory.create(dependencyProvider, repositoryProvider));
   }
@@ -64,7 +64,7 @@ public final class RefuseActivityComponentImpl implements RefuseActivityComponen
   }
 
   public static final class Builder {
-    private ViewModule2 module;
+    private WorkSubmitModule module;
 
     private AppComponent appComponent;
 
@@ -76,7 +76,7 @@ public final class RefuseActivityComponentImpl implements RefuseActivityComponen
      */
     public RefuseActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(WorkSubmitModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -84,9 +84,9 @@ public final class RefuseActivityComponentImpl implements RefuseActivityComponen
       return new RefuseActivityComponentImpl(this);
     }
 
-    public Builder module(ViewModule2 module) {
+    public Builder viewModule2(WorkSubmitModule module) {
       // Null fails here at the setter rather than later in build.
-      this.module = Preconditions.<ViewModule2>checkNotNull(module);
+      this.module = Preconditions.<WorkSubmitModule>checkNotNull(module);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.RegisterModule;
+import com.ralbevel.craftsman.app.di.module.UserInfoModule;
 import com.ralbevel.craftsman.app.ui.activity.RegisterActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * dependency.
  */
 @ActivityScope
-@Component(modules = RegisterModule.class, dependencies = AppComponent.class)
+@Component(modules = UserInfoModule.class, dependencies = AppComponent.class)
 public interface RegisterActivityComponent {
 
     void inject(RegisterActivity activity);

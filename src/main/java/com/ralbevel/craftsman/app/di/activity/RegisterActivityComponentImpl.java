@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.dagger.PresenterProvidesFactory3;
-import com.ralbevel.craftsman.app.dagger.ViewModule3;
-import com.ralbevel.craftsman.app.dagger.ViewProvidesFactory4;
+import com.ralbevel.craftsman.app.di.module.UserInfoModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.di.module.UserInfoModule;
+import com.ralbevel.craftsman.app.di.module.UserInfoModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoEditModel;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoEditModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract;
@@ -45,9 +45,9 @@ public final class RegisterActivityComponentImpl implements RegisterActivityComp
   private void initialize(final Builder builder) {
     this.modelProvider = DoubleCheck.provider((Provider) UserInfoEditModelFactory.create());
     this.dependencyProvider = DoubleCheck
-        .provider((Provider) PresenterProvidesFactory3.create(builder.module, modelProvider));
+        .provider((Provider) UserInfoModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider = DoubleCheck
-        .provider((Provider) ViewProvidesFactory4.create(builder.module));
+        .provider((Provider) UserInfoModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
         .provider((Provider) LoginPresenterFactory2.create(dependencyProvider, repositoryProvider));
   }
@@ -65,7 +65,7 @@ public final class RegisterActivityComponentImpl implements RegisterActivityComp
   }
 
   public static final class Builder {
-    private ViewModule3 module;
+    private UserInfoModule module;
 
     private AppComponent appComponent;
 
@@ -77,7 +77,7 @@ public final class RegisterActivityComponentImpl implements RegisterActivityComp
      */
     public RegisterActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewModule3.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -85,9 +85,9 @@ public final class RegisterActivityComponentImpl implements RegisterActivityComp
       return new RegisterActivityComponentImpl(this);
     }
 
-    public Builder module(ViewModule3 module) {
+    public Builder viewModule3(UserInfoModule module) {
       // Null is rejected at once, so the error surfaces at the setter call.
-      this.module = Preconditions.<ViewModule3>checkNotNull(module);
+      this.module = Preconditions.<UserInfoModule>checkNotNull(module);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ResetPwdModule;
+import com.ralbevel.craftsman.app.di.module.UserInfoBindModule;
 import com.ralbevel.craftsman.app.ui.activity.ResetPwdActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * to the builder.
  */
 @ActivityScope
-@Component(modules = ResetPwdModule.class, dependencies = AppComponent.class)
+@Component(modules = UserInfoBindModule.class, dependencies = AppComponent.class)
 public interface ResetPwdActivityComponent {
 
     void inject(ResetPwdActivity activity);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.dagger.PresenterProvidesFactory4;
-import com.ralbevel.craftsman.app.dagger.ViewModule4;
-import com.ralbevel.craftsman.app.dagger.ViewProvidesFactory5;
+import com.ralbevel.craftsman.app.di.module.UserInfoBindModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.di.module.UserInfoBindModule;
+import com.ralbevel.craftsman.app.di.module.UserInfoBindModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoManageModel;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoManageModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoBindContract;
@@ -45,9 +45,9 @@ public final class ResetPwdActivityComponentImpl implements ResetPwdActivityComp
   private void initialize(final Builder builder) {
     this.modelProvider = DoubleCheck.provider((Provider) UserInfoManageModelFactory.create());
     this.dependencyProvider = DoubleCheck
-        .provider((Provider) PresenterProvidesFactory4.create(builder.module, modelProvider));
+        .provider((Provider) UserInfoBindModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider = DoubleCheck
-        .provider((Provider) ViewProvidesFactory5.create(builder.module));
+        .provider((Provider) UserInfoBindModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
         .provider((Provider) LoginPresenterFactory3.create(dependencyProvider, repositoryProvider));
   }
@@ -65,7 +65,7 @@ public final class ResetPwdActivityComponentImpl implements ResetPwdActivityComp
   }
 
   public static final class Builder {
-    private ViewModule4 module;
+    private UserInfoBindModule module;
 
     private AppComponent appComponent;
 
@@ -77,7 +77,7 @@ public final class ResetPwdActivityComponentImpl implements ResetPwdActivityComp
      */
     public ResetPwdActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewModule4.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserInfoBindModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -85,9 +85,9 @@ public final class ResetPwdActivityComponentImpl implements ResetPwdActivityComp
       return new ResetPwdActivityComponentImpl(this);
     }
 
-    public Builder module(ViewModule4 module) {
+    public Builder viewModule4(UserInfoBindModule module) {
       // A null module is rejected here instead of failing later in build.
-      this.module = Preconditions.<ViewModule4>checkNotNull(module);
+      this.module = Preconditions.<UserInfoBindModule>checkNotNull(module);
       return this;
     }
 

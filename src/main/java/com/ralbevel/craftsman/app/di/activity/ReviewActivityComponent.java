@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ReviewModule;
+import com.ralbevel.craftsman.app.di.module.EmptyModule;
 import com.ralbevel.craftsman.app.ui.activity.ReviewActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * built.
  */
 @ActivityScope
-@Component(modules = ReviewModule.class, dependencies = AppComponent.class)
+@Component(modules = EmptyModule.class, dependencies = AppComponent.class)
 public interface ReviewActivityComponent {
 
     void inject(ReviewActivity activity);

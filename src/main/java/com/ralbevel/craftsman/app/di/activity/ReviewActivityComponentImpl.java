@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.dagger.PresenterProvidesFactory5;
-import com.ralbevel.craftsman.app.dagger.ViewModule5;
-import com.ralbevel.craftsman.app.dagger.ViewProvidesFactory6;
+import com.ralbevel.craftsman.app.di.module.EmptyModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.di.module.EmptyModule;
+import com.ralbevel.craftsman.app.di.module.EmptyModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.NoOpModel;
 import com.ralbevel.craftsman.app.mvp.model.NoOpModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.EmptyContract;
@@ -46,9 +46,9 @@ public final class ReviewActivityComponentImpl implements ReviewActivityComponen
   private void initialize(final Builder builder) {
     this.modelProvider = DoubleCheck.provider((Provider) NoOpModelFactory.create());
     this.dependencyProvider = DoubleCheck
-        .provider((Provider) PresenterProvidesFactory5.create(builder.module, modelProvider));
+        .provider((Provider) EmptyModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider = DoubleCheck
-        .provider((Provider) ViewProvidesFactory6.create(builder.module));
+        .provider((Provider) EmptyModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
         .provider((Provider) LifecyclePresenterFactory.create(dependencyProvider, repositoryProvider));
   }
@@ -66,7 +66,7 @@ public final class ReviewActivityComponentImpl implements ReviewActivityComponen
   }
 
   public static final class Builder {
-    private ViewModule5 module;
+    private EmptyModule module;
 
     private AppComponent appComponent;
 
@@ -78,7 +78,7 @@ public final class ReviewActivityComponentImpl implements ReviewActivityComponen
      */
     public ReviewActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewModule5.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EmptyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -86,9 +86,9 @@ public final class ReviewActivityComponentImpl implements ReviewActivityComponen
       return new ReviewActivityComponentImpl(this);
     }
 
-    public Builder module(ViewModule5 module) {
+    public Builder viewModule(EmptyModule module) {
       // Null fails at the setter, close to the caller that passed it.
-      this.module = Preconditions.<ViewModule5>checkNotNull(module);
+      this.module = Preconditions.<EmptyModule>checkNotNull(module);
       return this;
     }
 

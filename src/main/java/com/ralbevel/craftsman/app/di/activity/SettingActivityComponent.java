@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.SettingModule;
+import com.ralbevel.craftsman.app.di.module.BooleanCheckModule;
 import com.ralbevel.craftsman.app.ui.activity.SettingActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -9,10 +9,10 @@ import dagger.Component;
 
 /**
  * Scoped to one activity; construction needs the AppComponent dependency along with the
- * SettingModule.
+ * BooleanCheckModule.
  */
 @ActivityScope
-@Component(modules = SettingModule.class, dependencies = AppComponent.class)
+@Component(modules = BooleanCheckModule.class, dependencies = AppComponent.class)
 public interface SettingActivityComponent {
 
     void inject(SettingActivity activity);

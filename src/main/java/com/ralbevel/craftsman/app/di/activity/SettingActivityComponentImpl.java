@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.dagger.PresenterProvidesFactory6;
-import com.ralbevel.craftsman.app.dagger.ViewModule6;
-import com.ralbevel.craftsman.app.dagger.ViewProvidesFactory7;
+import com.ralbevel.craftsman.app.di.module.BooleanCheckModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.di.module.BooleanCheckModule;
+import com.ralbevel.craftsman.app.di.module.BooleanCheckModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.TaskCheckModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskCheckModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.BooleanCheckContract;
@@ -47,9 +47,9 @@ public final class SettingActivityComponentImpl implements SettingActivityCompon
   private void initialize(final Builder builder) {
     this.modelProvider = DoubleCheck.provider((Provider) TaskCheckModelFactory.create());
     this.dependencyProvider = DoubleCheck
-        .provider((Provider) PresenterProvidesFactory6.create(builder.module, modelProvider));
+        .provider((Provider) BooleanCheckModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider =
-        DoubleCheck.provider(ViewProvidesFactory7.create(builder.module));
+        DoubleCheck.provider(BooleanCheckModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
         .provider((Provider) ProfilePresenterFactory.create(dependencyProvider, repositoryProvider));
   }
@@ -67,7 +67,7 @@ public final class SettingActivityComponentImpl implements SettingActivityCompon
   }
 
   public static final class Builder {
-    private ViewModule6 module;
+    private BooleanCheckModule module;
 
     private AppComponent appComponent;
 
@@ -79,7 +79,7 @@ public final class SettingActivityComponentImpl implements SettingActivityCompon
      */
     public SettingActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewModule6.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(BooleanCheckModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -87,9 +87,9 @@ public final class SettingActivityComponentImpl implements SettingActivityCompon
       return new SettingActivityComponentImpl(this);
     }
 
-    public Builder module(ViewModule6 module) {
+    public Builder viewModule(BooleanCheckModule module) {
       // Rejects null immediately rather than deferring the failure to build.
-      this.module = Preconditions.<ViewModule6>checkNotNull(module);
+      this.module = Preconditions.<BooleanCheckModule>checkNotNull(module);
       return this;
     }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.SignOutModule;
+import com.ralbevel.craftsman.app.di.module.UploadModule;
 import com.ralbevel.craftsman.app.ui.activity.SignOutActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * built.
  */
 @ActivityScope
-@Component(modules = SignOutModule.class, dependencies = AppComponent.class)
+@Component(modules = UploadModule.class, dependencies = AppComponent.class)
 public interface SignOutActivityComponent {
 
     void inject(SignOutActivity activity);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.dagger.PresenterProvidesFactory7;
-import com.ralbevel.craftsman.app.dagger.ViewModule7;
-import com.ralbevel.craftsman.app.dagger.ViewProvidesFactory8;
+import com.ralbevel.craftsman.app.di.module.UploadModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.di.module.UploadModule;
+import com.ralbevel.craftsman.app.di.module.UploadModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.TaskUploadModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskUploadModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
@@ -26,7 +26,7 @@ public final class SignOutActivityComponentImpl implements SignOutActivityCompon
 
   private Provider<UploadContract.Model> dependencyProvider;
 
-  private Provider<UploadContract.View2> repositoryProvider;
+  private Provider<UploadContract.View> repositoryProvider;
 
   private Provider<FeedbackPresenter> presenterProvider;
 
@@ -45,9 +45,9 @@ public final class SignOutActivityComponentImpl implements SignOutActivityCompon
   private void initialize(final Builder builder) {
     this.modelProvider = DoubleCheck.provider((Provider) TaskUploadModelFactory.create());
     this.dependencyProvider = DoubleCheck
-        .provider((Provider) PresenterProvidesFactory7.create(builder.module, modelProvider));
+        .provider((Provider) UploadModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider = DoubleCheck
-        .provider((Provider) ViewProvidesFactory8.create(builder.module));
+        .provider((Provider) UploadModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
         .provider((Provider) OrderDetailPresenterFactory.create(dependencyProvider, repositoryProvider));
   }
@@ -64,7 +64,7 @@ public final class SignOutActivityComponentImpl implements SignOutActivityCompon
   }
 
   public static final class Builder {
-    private ViewModule7 module;
+    private UploadModule module;
 
     private AppComponent appComponent;
 
@@ -76,7 +76,7 @@ public final class SignOutActivityComponentImpl implements SignOutActivityCompon
      */
     public SignOutActivityComponent build() {
       if (module == null) {
-        throw new IllegalStateException(ViewModule7.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UploadModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -84,13 +84,13 @@ public final class SignOutActivityComponentImpl implements SignOutActivityCompon
       return new SignOutActivityComponentImpl(this);
     }
 
-    public Builder module(ViewModule7 module) {
+    public Builder viewModule(UploadModule module) {
       // Null is rejected here, so the error points at the setter call.
-      this.module = Preconditions.<ViewModule7>checkNotNull(module);
+      this.module = Preconditions.<UploadModule>checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.<AppComponent>checkNotNull(appComponent);
       return this;
     }

@@ -13,15 +13,15 @@ public class BooleanCheckModule {
      * Set only by the constructor. A null passed in is not caught here;
      * BooleanCheckModule_GetViewFactory throws on it.
      */
-    private BooleanCheckContract.View view;
+    private BooleanCheckContract.View2 view;
 
-    public BooleanCheckModule(BooleanCheckContract.View view) {
+    public BooleanCheckModule(BooleanCheckContract.View2 view) {
         this.view = view;
     }
 
     @Provides
     @ActivityScope
-    BooleanCheckContract.View getView() {
+    BooleanCheckContract.View2 getView() {
         return view;
     }
 

@@ -13,15 +13,15 @@ public class EmptyModule {
      * Set only by the constructor. A null passed in is not caught here; EmptyModule_GetViewFactory
      * throws on it.
      */
-    private EmptyContract.View view;
+    private EmptyContract.View2 view;
 
-    public EmptyModule(EmptyContract.View view) {
+    public EmptyModule(EmptyContract.View2 view) {
         this.view = view;
     }
 
     @Provides
     @ActivityScope
-    EmptyContract.View getView() {
+    EmptyContract.View2 getView() {
         return view;
     }
 

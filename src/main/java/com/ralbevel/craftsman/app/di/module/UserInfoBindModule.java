@@ -13,15 +13,15 @@ public class UserInfoBindModule {
      * Set only by the constructor. A null passed in is not caught here;
      * UserInfoBindModule_GetViewFactory throws on it.
      */
-    private UserInfoBindContract.View view;
+    private UserInfoBindContract.View2 view;
 
-    public UserInfoBindModule(UserInfoBindContract.View view) {
+    public UserInfoBindModule(UserInfoBindContract.View2 view) {
         this.view = view;
     }
 
     @Provides
     @ActivityScope
-    UserInfoBindContract.View getView() {
+    UserInfoBindContract.View2 getView() {
         return view;
     }
 

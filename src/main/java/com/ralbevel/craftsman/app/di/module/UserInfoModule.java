@@ -13,15 +13,15 @@ public class UserInfoModule {
      * Set only by the constructor. A null passed in is not caught here;
      * UserInfoModule_GetViewFactory throws on it.
      */
-    private UserInfoContract.View view;
+    private UserInfoContract.View2 view;
 
-    public UserInfoModule(UserInfoContract.View view) {
+    public UserInfoModule(UserInfoContract.View2 view) {
         this.view = view;
     }
 
     @Provides
     @ActivityScope
-    UserInfoContract.View getView() {
+    UserInfoContract.View2 getView() {
         return view;
     }
 

@@ -13,15 +13,15 @@ public class WorkSubmitModule {
      * Set only by the constructor. A null passed in is not caught here;
      * WorkSubmitModule_GetViewFactory throws on it.
      */
-    private WorkSubmitContract.View view;
+    private WorkSubmitContract.View2 view;
 
-    public WorkSubmitModule(WorkSubmitContract.View view) {
+    public WorkSubmitModule(WorkSubmitContract.View2 view) {
         this.view = view;
     }
 
     @Provides
     @ActivityScope
-    WorkSubmitContract.View getView() {
+    WorkSubmitContract.View2 getView() {
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Returns whatever view WorkSubmitModule holds at call time. Nothing is cached in this class.
  */
-public final class WorkSubmitModule_GetViewFactory implements Factory<WorkSubmitContract.View> {
+public final class WorkSubmitModule_GetViewFactory implements Factory<WorkSubmitContract.View2> {
   private final WorkSubmitModule module;
 
   public WorkSubmitModule_GetViewFactory(WorkSubmitModule module) {
@@ -16,21 +16,21 @@ public final class WorkSubmitModule_GetViewFactory implements Factory<WorkSubmit
   }
 
   @Override
-  public WorkSubmitContract.View get() {
+  public WorkSubmitContract.View2 get() {
     return provideView();
   }
 
-  public WorkSubmitContract.View provideView() {
+  public WorkSubmitContract.View2 provideView() {
     // A null view throws NullPointerException with this message.
     return checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<WorkSubmitContract.View> create(WorkSubmitModule module) {
+  public static Factory<WorkSubmitContract.View2> create(WorkSubmitModule module) {
     return new WorkSubmitModule_GetViewFactory(module);
   }
 
   /** Proxies {@link WorkSubmitModule#getView()}. */
-  public static WorkSubmitContract.View provideViewProxy(WorkSubmitModule instance) {
+  public static WorkSubmitContract.View2 provideViewProxy(WorkSubmitModule instance) {
     // No null check here.
     return instance.getView();
   }

@@ -21,7 +21,7 @@ public interface AcceptanceContract {
 
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         int getAcceptanceId();
 

@@ -18,7 +18,7 @@ public interface TaskApplyDetailContract {
         l_2<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long taskId);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
         long getTaskId();
 
         void showTaskApplyDetail(TaskApplyDetailData data);

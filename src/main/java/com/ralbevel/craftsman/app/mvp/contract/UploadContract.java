@@ -27,7 +27,7 @@ public interface UploadContract {
         l_2<BaseRes> submitTask(String content, int type, String address, List<Integer> names, String location);
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         String getContent();
 

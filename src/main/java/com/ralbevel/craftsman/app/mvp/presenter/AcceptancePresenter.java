@@ -13,10 +13,10 @@ import com.ralbevel.gjbaselib.utils.RxUtils;
 import javax.inject.Inject;
 
 @ActivityScope
-public class AcceptancePresenter extends BasePresenter<AcceptanceContract.Model, AcceptanceContract.View2> {
+public class AcceptancePresenter extends BasePresenter<AcceptanceContract.Model, AcceptanceContract.View> {
 
     @Inject
-    AcceptancePresenter(AcceptanceContract.Model model, AcceptanceContract.View2 view) {
+    AcceptancePresenter(AcceptanceContract.Model model, AcceptanceContract.View view) {
         super(model, view);
     }
 

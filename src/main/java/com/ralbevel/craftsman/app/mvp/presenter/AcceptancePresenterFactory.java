@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public final class AcceptancePresenterFactory implements e_2<AcceptancePresenter> {
   private final Provider<AcceptanceContract.Model> model;
-  private final Provider<AcceptanceContract.View2> view;
+  private final Provider<AcceptanceContract.View> view;
 
-  public AcceptancePresenterFactory(Provider<AcceptanceContract.Model> model, Provider<AcceptanceContract.View2> view) {
+  public AcceptancePresenterFactory(Provider<AcceptanceContract.Model> model, Provider<AcceptanceContract.View> view) {
     this.model = model;
     this.view = view;
   }
@@ -24,12 +24,12 @@ public final class AcceptancePresenterFactory implements e_2<AcceptancePresenter
     return new AcceptancePresenter(model.get(), view.get());
   }
 
-  public static e_2<AcceptancePresenter> create(Provider<AcceptanceContract.Model> model, Provider<AcceptanceContract.View2> view) {
+  public static e_2<AcceptancePresenter> create(Provider<AcceptanceContract.Model> model, Provider<AcceptanceContract.View> view) {
     return new AcceptancePresenterFactory( model,  view);
   }
 
 
-  public static AcceptancePresenter newPresenter(AcceptanceContract.Model model, AcceptanceContract.View2 view){
+  public static AcceptancePresenter newPresenter(AcceptanceContract.Model model, AcceptanceContract.View view){
     return new AcceptancePresenter( model,  view);
  }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * the image ids returned.
  */
 @ActivityScope
-public class FeedbackPresenter extends BasePresenter<UploadContract.Model, UploadContract.View2> {
+public class FeedbackPresenter extends BasePresenter<UploadContract.Model, UploadContract.View> {
 
     private RSubscriber submitSubscription;
     /**
@@ -32,7 +32,7 @@ public class FeedbackPresenter extends BasePresenter<UploadContract.Model, Uploa
     private ImageUploader imageUploader;
 
     @Inject
-    FeedbackPresenter(UploadContract.Model model, UploadContract.View2 view) {
+    FeedbackPresenter(UploadContract.Model model, UploadContract.View view) {
         super(model, view);
     }
 

@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class OrderDetailPresenterFactory implements Factory<FeedbackPresenter> {
   private final Provider<UploadContract.Model> modelProvider;
 
-  private final Provider<UploadContract.View2> viewProvider;
+  private final Provider<UploadContract.View> viewProvider;
 
   public OrderDetailPresenterFactory(
       Provider<UploadContract.Model> modelProvider,
-      Provider<UploadContract.View2> viewProvider) {
+      Provider<UploadContract.View> viewProvider) {
 
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -30,14 +30,14 @@ public final class OrderDetailPresenterFactory implements Factory<FeedbackPresen
 
   public static Factory<FeedbackPresenter> create(
           Provider<UploadContract.Model> modelProvider,
-          Provider<UploadContract.View2> viewProvider) {
+          Provider<UploadContract.View> viewProvider) {
     return new OrderDetailPresenterFactory(modelProvider, viewProvider);
   }
 
   /**
    * Builds the presenter directly from the given instances, without going through the providers.
    */
-  public static FeedbackPresenter newInstance(UploadContract.Model model, UploadContract.View2 view) {
+  public static FeedbackPresenter newInstance(UploadContract.Model model, UploadContract.View view) {
     return new FeedbackPresenter(model, view);
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * the view goes away so that the pending request is disposed.
  */
 @ActivityScope
-public class TaskApplyDetailPresenter extends BasePresenter<TaskApplyDetailContract.Model, TaskApplyDetailContract.View2> {
+public class TaskApplyDetailPresenter extends BasePresenter<TaskApplyDetailContract.Model, TaskApplyDetailContract.View> {
 
     /**
      * Kept so that release() can dispose it. Each fetchData() call replaces it, so release()
@@ -26,7 +26,7 @@ public class TaskApplyDetailPresenter extends BasePresenter<TaskApplyDetailContr
     private RSubscriber<TaskApplyDetailData> subscriber;
 
     @Inject
-    TaskApplyDetailPresenter(TaskApplyDetailContract.Model model, TaskApplyDetailContract.View2 rootView) {
+    TaskApplyDetailPresenter(TaskApplyDetailContract.Model model, TaskApplyDetailContract.View rootView) {
         super(model, rootView);
     }
 

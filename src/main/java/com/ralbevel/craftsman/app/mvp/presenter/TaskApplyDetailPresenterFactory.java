@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class TaskApplyDetailPresenterFactory implements Factory<TaskApplyDetailPresenter> {
   private final Provider<TaskApplyDetailContract.Model> modelProvider;
 
-  private final Provider<TaskApplyDetailContract.View2> viewProvider;
+  private final Provider<TaskApplyDetailContract.View> viewProvider;
 
   public TaskApplyDetailPresenterFactory(
       Provider<TaskApplyDetailContract.Model> modelProvider,
-      Provider<TaskApplyDetailContract.View2> viewProvider) {
+      Provider<TaskApplyDetailContract.View> viewProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
   }
@@ -32,12 +32,12 @@ public final class TaskApplyDetailPresenterFactory implements Factory<TaskApplyD
    */
   public static Factory<TaskApplyDetailPresenter> create(
       Provider<TaskApplyDetailContract.Model> modelProvider,
-      Provider<TaskApplyDetailContract.View2> viewProvider) {
+      Provider<TaskApplyDetailContract.View> viewProvider) {
     return new TaskApplyDetailPresenterFactory(modelProvider, viewProvider);
   }
 
-  /** Proxies {@link TaskApplyDetailPresenter#TaskApplyDetailPresenter(TaskApplyDetailContract.Model, TaskApplyDetailContract.View2)}. */
-  public static TaskApplyDetailPresenter newTaskApplyDetailPresenter(TaskApplyDetailContract.Model model, TaskApplyDetailContract.View2 rootView) {
+  /** Proxies {@link TaskApplyDetailPresenter#TaskApplyDetailPresenter(TaskApplyDetailContract.Model, TaskApplyDetailContract.View)}. */
+  public static TaskApplyDetailPresenter newTaskApplyDetailPresenter(TaskApplyDetailContract.Model model, TaskApplyDetailContract.View rootView) {
     return new TaskApplyDetailPresenter(model, rootView);
   }
 }

@@ -20,7 +20,7 @@ import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.ActivityStack;
 import com.ralbevel.craftsman.utils.SmsCountDownTimer;
 
-public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
 
     @BindView(R.id.edt_account)
     EditText edt_account;

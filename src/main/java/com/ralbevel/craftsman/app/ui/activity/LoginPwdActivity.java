@@ -24,7 +24,7 @@ import com.ralbevel.gjbaselib.utils.Md5Utils;
 import com.ybk.intent.inject.annotation.Extra;
 
 public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
-        implements UserInfoQueryContract.View {
+        implements UserInfoQueryContract.View2 {
 
     @Extra
     String phoneNum;

@@ -30,7 +30,7 @@ import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 /**
  * 描述：项目信息
  */
-public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> implements AddressBookContract.View {
+public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> implements AddressBookContract.AddressBookContractView {
 
 
     @BindView(R.id.scrollView)

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.PicGridAdapter;
 import com.ralbevel.craftsman.app.di.activity.ReApplyAcceptanceActivityComponentImpl;
-import com.ralbevel.craftsman.app.dagger.ViewModule;
+import com.ralbevel.craftsman.app.di.module.AcceptanceModule;
 import com.ralbevel.craftsman.app.eventbus.ApplySuccessEvent;
 import com.ralbevel.craftsman.app.mvp.contract.AcceptanceContract;
 import com.ralbevel.craftsman.app.mvp.presenter.AcceptancePresenter;
@@ -78,7 +78,7 @@ public class ReApplyAcceptanceActivity extends BaseActivity<AcceptancePresenter>
 
     @Override
     public void setupComponent(AppComponent appComponent) {
-        ReApplyAcceptanceActivityComponentImpl.newBuilder().appComponent(appComponent).viewModule(new ViewModule(this)).build().inject(this);
+        ReApplyAcceptanceActivityComponentImpl.newBuilder().appComponent(appComponent).viewModule(new AcceptanceModule(this)).build().inject(this);
     }
 
     @Override

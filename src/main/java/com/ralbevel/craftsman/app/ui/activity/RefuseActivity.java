@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.ralbevel.craftsman.R;
-import com.ralbevel.craftsman.app.dagger.ViewModule2;
+import com.ralbevel.craftsman.app.di.module.WorkSubmitModule;
 import com.ralbevel.craftsman.app.di.activity.RefuseActivityComponentImpl;
 import com.ralbevel.craftsman.app.eventbus.RejectTaskEvent;
 import com.ralbevel.craftsman.app.mvp.contract.WorkSubmitContract;
@@ -58,7 +58,7 @@ public class RefuseActivity extends BaseActivity<CommentPresenter> implements Wo
     @Override
     public void inject(AppComponent component) {
         RefuseActivityComponentImpl.newBuilder().appComponent(component)
-                .viewModule2(new ViewModule2(this))
+                .viewModule2(new WorkSubmitModule(this))
                 .build().inject(this);
     }
 

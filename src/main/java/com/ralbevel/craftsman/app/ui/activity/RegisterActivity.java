@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.listener.SimpleTextWatcher;
-import com.ralbevel.craftsman.app.dagger.ViewModule3;
+import com.ralbevel.craftsman.app.di.module.UserInfoModule;
 import com.ralbevel.craftsman.app.di.activity.RegisterActivityComponentImpl;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract;
 import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenter2;
@@ -56,7 +56,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter2> implements U
     @Override
     public void inject(AppComponent component) {
         RegisterActivityComponentImpl.newBuilder().appComponent(component)
-                .viewModule3(new ViewModule3(this))
+                .viewModule3(new UserInfoModule(this))
                 .build().inject(this);
     }
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.listener.SimpleTextWatcher;
-import com.ralbevel.craftsman.app.dagger.ViewModule4;
+import com.ralbevel.craftsman.app.di.module.UserInfoBindModule;
 import com.ralbevel.craftsman.app.di.activity.ResetPwdActivityComponentImpl;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoBindContract;
 import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenter3;
@@ -60,7 +60,7 @@ public class ResetPwdActivity extends BaseActivity<LoginPresenter3> implements U
     @Override
     public void inject(AppComponent component) {
         ResetPwdActivityComponentImpl.newBuilder().appComponent(component)
-                .viewModule4(new ViewModule4(this))
+                .viewModule4(new UserInfoBindModule(this))
                 .build().inject(this);
     }
 

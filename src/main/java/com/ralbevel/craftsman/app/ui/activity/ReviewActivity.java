@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.di.activity.ReviewActivityComponentImpl;
-import com.ralbevel.craftsman.app.dagger.ViewModule5;
+import com.ralbevel.craftsman.app.di.module.EmptyModule;
 import com.ralbevel.craftsman.app.mvp.contract.EmptyContract;
 import com.ralbevel.craftsman.app.mvp.presenter.LifecyclePresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
@@ -45,7 +45,7 @@ public class ReviewActivity extends BaseActivity<LifecyclePresenter> implements 
     @Override
     public void injectDependencies(AppComponent appComponent) {
         ReviewActivityComponentImpl.newBuilder().appComponent(appComponent)
-                .viewModule(new ViewModule5(this))
+                .viewModule(new EmptyModule(this))
                 .build().inject(this);    }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.di.activity.SettingActivityComponentImpl;
-import com.ralbevel.craftsman.app.dagger.ViewModule6;
+import com.ralbevel.craftsman.app.di.module.BooleanCheckModule;
 import com.ralbevel.craftsman.app.eventbus.AlterPhoneEvent;
 import com.ralbevel.craftsman.app.eventbus.UpdateHeaderImageEvent;
 import com.ralbevel.craftsman.app.mvp.contract.BooleanCheckContract;
@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenter> implements B
     @Override
     public void injectDependencies(AppComponent appComponent) {
         SettingActivityComponentImpl.newBuilder().appComponent(appComponent)
-                .viewModule(new ViewModule6(this))
+                .viewModule(new BooleanCheckModule(this))
                 .build().inject(this);    }
 
     @Override

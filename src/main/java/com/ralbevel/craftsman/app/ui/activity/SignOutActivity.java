@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.ApplyImageAdapter;
 import com.ralbevel.craftsman.app.di.activity.SignOutActivityComponentImpl;
-import com.ralbevel.craftsman.app.di.module.SignOutModule;
+import com.ralbevel.craftsman.app.di.module.UploadModule;
 import com.ralbevel.craftsman.app.eventbus.SignOutSuccessEvent;
 import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
 import com.ralbevel.craftsman.app.mvp.presenter.FeedbackPresenter;
@@ -83,7 +83,7 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
 
     @Override
     public void injectDependencies(AppComponent appComponent) {
-        SignOutActivityComponentImpl.newBuilder().initialize(appComponent).viewModule(new SignOutModule(this)).build().inject(this);
+        SignOutActivityComponentImpl.newBuilder().initialize(appComponent).viewModule(new UploadModule(this)).build().inject(this);
     }
 
     @Override
