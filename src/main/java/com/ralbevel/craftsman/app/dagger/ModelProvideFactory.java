@@ -1,17 +1,18 @@
 package com.ralbevel.craftsman.app.dagger;
 
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyHistoryContract;
+import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the TaskApplyHistoryContract list view held by a ViewModule9 instance.
+ * Supplies the TaskApplyHistoryContract list view held by a TaskApplyHistoryModule instance.
  */
 public final class ModelProvideFactory implements Factory<TaskApplyHistoryContract.ListView> {
-  private final ViewModule9 module;
+  private final TaskApplyHistoryModule module;
 
-  public ModelProvideFactory(ViewModule9 module) {
+  public ModelProvideFactory(TaskApplyHistoryModule module) {
     this.module = module;
   }
 
@@ -26,11 +27,11 @@ public final class ModelProvideFactory implements Factory<TaskApplyHistoryContra
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<TaskApplyHistoryContract.ListView> create(ViewModule9 module) {
+  public static Factory<TaskApplyHistoryContract.ListView> create(TaskApplyHistoryModule module) {
     return new ModelProvideFactory(module);
   }
 
-  public static TaskApplyHistoryContract.ListView proxyGetView(ViewModule9 module) {
+  public static TaskApplyHistoryContract.ListView proxyGetView(TaskApplyHistoryModule module) {
     // Unlike getView(), this returns the module's value without a null check.
     return module.getView();
   }

@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.di.module.TaskApplyDetailModule;
 import com.ralbevel.craftsman.app.di.module.TaskApplyDetailModule_ProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.TaskApplyDetailModule_ProvideViewFactory;
+import com.ralbevel.craftsman.app.di.module.TaskApplyDetailModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyDetailContract;
 import com.ralbevel.craftsman.app.mvp.model.TaskApplyDetailModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskApplyDetailModelFactory;
@@ -54,7 +54,7 @@ public final class TaskApplyDetailComponentImpl implements TaskApplyDetailActivi
             TaskApplyDetailModule_ProvideModelFactory.create(builder.module, taskApplyDetailModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(TaskApplyDetailModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(TaskApplyDetailModule_GetViewFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(TaskApplyDetailPresenterFactory.create(modelProvider, viewProvider));
@@ -92,14 +92,14 @@ public final class TaskApplyDetailComponentImpl implements TaskApplyDetailActivi
       return new TaskApplyDetailComponentImpl(this);
     }
 
-    public Builder module(TaskApplyDetailModule module) {
+    public Builder taskApplyDetailModule(TaskApplyDetailModule module) {
       // checkNotNull rejects null when the setter is called. So build() sees null only if the
       // setter was never called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,9 +1,9 @@
 package com.ralbevel.craftsman.app.di.activity;
 
 import com.ralbevel.craftsman.app.adapter.TaskApplyHistoryAdapter;
-import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryListModule;
-import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryListModule_ProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryListModule_ProvideViewFactory;
+import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryModule;
+import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryModule_ProvideModelFactory;
+import com.ralbevel.craftsman.app.dagger.ModelProvideFactory;
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyHistoryContract;
 import com.ralbevel.craftsman.app.mvp.model.TaskApplyRecordModelFactory;
 import com.ralbevel.craftsman.app.mvp.presenter.TaskApplyInfoPresenter;
@@ -46,11 +46,11 @@ public final class TaskApplyHistoryListComponentImpl implements TaskApplyHistory
     // method only once per component.
     this.modelProvider =
         DoubleCheck.provider(
-            TaskApplyHistoryListModule_ProvideModelFactory.create(
+            TaskApplyHistoryModule_ProvideModelFactory.create(
                 builder.module, TaskApplyRecordModelFactory.create()));
 
     this.viewProvider =
-        DoubleCheck.provider(TaskApplyHistoryListModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ModelProvideFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(TaskApplyInfoPresenterFactory.create(modelProvider, viewProvider));
@@ -70,7 +70,7 @@ public final class TaskApplyHistoryListComponentImpl implements TaskApplyHistory
   }
 
   public static final class Builder {
-    private TaskApplyHistoryListModule module;
+    private TaskApplyHistoryModule module;
 
     private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class TaskApplyHistoryListComponentImpl implements TaskApplyHistory
       // Both module and appComponent must be set before building, or this throws
       // IllegalStateException.
       if (module == null) {
-        throw new IllegalStateException(TaskApplyHistoryListModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TaskApplyHistoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -89,13 +89,13 @@ public final class TaskApplyHistoryListComponentImpl implements TaskApplyHistory
       return new TaskApplyHistoryListComponentImpl(this);
     }
 
-    public Builder module(TaskApplyHistoryListModule module) {
+    public Builder taskApplyHistoryListModule(TaskApplyHistoryModule module) {
       // A null argument fails here, so build() catches only setters that were never called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

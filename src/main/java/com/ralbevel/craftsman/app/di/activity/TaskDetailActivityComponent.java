@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.TaskDetailModule;
+import com.ralbevel.craftsman.app.dagger.ActionModule;
 import com.ralbevel.craftsman.app.ui.activity.TaskDetailActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * dependency.
  */
 @ActivityScope
-@Component(modules = TaskDetailModule.class, dependencies = AppComponent.class)
+@Component(modules = ActionModule.class, dependencies = AppComponent.class)
 public interface TaskDetailActivityComponent {
 
     void inject(TaskDetailActivity activity);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.TaskDetailModule;
-import com.ralbevel.craftsman.app.di.module.TaskDetailModule_ProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.TaskDetailModule_ProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.ActionModule;
+import com.ralbevel.craftsman.app.dagger.ActionPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.ActionModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyStatusContract;
 import com.ralbevel.craftsman.app.mvp.model.TaskApplyDetailV3Model;
 import com.ralbevel.craftsman.app.mvp.model.TaskApplyDetailV3ModelFactory;
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 
 /**
  * Object graph for TaskDetailActivity. It wires the V3 apply-detail model to
- * TaskApplyRecordPresenter through TaskDetailModule.
+ * TaskApplyRecordPresenter through ActionModule.
  */
 public final class TaskDetailComponentImpl implements TaskDetailActivityComponent {
   private Provider<TaskApplyDetailV3Model> taskApplyDetailV3ModelProvider;
 
   private Provider<TaskApplyStatusContract.Model> modelProvider;
 
-  private Provider<TaskApplyStatusContract.View> viewProvider;
+  private Provider<TaskApplyStatusContract.View2> viewProvider;
 
   private Provider<TaskApplyRecordPresenter> presenterProvider;
 
@@ -49,10 +49,10 @@ public final class TaskDetailComponentImpl implements TaskDetailActivityComponen
 
     this.modelProvider =
         DoubleCheck.provider(
-            TaskDetailModule_ProvideModelFactory.create(builder.module, taskApplyDetailV3ModelProvider));
+            ActionPresenterFactory.create(builder.module, taskApplyDetailV3ModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(TaskDetailModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ActionModelFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(TaskApplyRecordPresenterFactory.create(modelProvider, viewProvider));
@@ -70,7 +70,7 @@ public final class TaskDetailComponentImpl implements TaskDetailActivityComponen
   }
 
   public static final class Builder {
-    private TaskDetailModule module;
+    private ActionModule module;
 
     private AppComponent appComponent;
 
@@ -80,7 +80,7 @@ public final class TaskDetailComponentImpl implements TaskDetailActivityComponen
     public TaskDetailActivityComponent build() {
       // Fails with IllegalStateException unless both module and appComponent were supplied.
       if (module == null) {
-        throw new IllegalStateException(TaskDetailModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ActionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -88,7 +88,7 @@ public final class TaskDetailComponentImpl implements TaskDetailActivityComponen
       return new TaskDetailComponentImpl(this);
     }
 
-    public Builder module(TaskDetailModule module) {
+    public Builder actionModule(ActionModule module) {
       // Null is rejected at set time rather than at build.
       this.module = Preconditions.checkNotNull(module);
       return this;

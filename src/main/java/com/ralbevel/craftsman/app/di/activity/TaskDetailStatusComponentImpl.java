@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.TaskDetailStatusModule;
-import com.ralbevel.craftsman.app.di.module.TaskDetailStatusModule_ProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.TaskDetailStatusModule_ProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.ListModule;
+import com.ralbevel.craftsman.app.dagger.ListPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.ListModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.TaskDetailContract;
 import com.ralbevel.craftsman.app.mvp.model.TaskDetailModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskDetailModelFactory;
@@ -29,7 +29,7 @@ public final class TaskDetailStatusComponentImpl implements TaskDetailSubActivit
 
   private Provider<TaskDetailContract.Model> modelProvider;
 
-  private Provider<TaskDetailContract.View> viewProvider;
+  private Provider<TaskDetailContract.View2> viewProvider;
 
   private Provider<TaskDetailPresenter> presenterProvider;
 
@@ -52,10 +52,10 @@ public final class TaskDetailStatusComponentImpl implements TaskDetailSubActivit
 
     this.modelProvider =
         DoubleCheck.provider(
-            TaskDetailStatusModule_ProvideModelFactory.create(builder.module, taskDetailModelProvider));
+            ListPresenterFactory.create(builder.module, taskDetailModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(TaskDetailStatusModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ListModelFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(TaskDetailPresenterFactory.create(modelProvider, viewProvider));
@@ -107,7 +107,7 @@ public final class TaskDetailStatusComponentImpl implements TaskDetailSubActivit
   }
 
   public static final class Builder {
-    private TaskDetailStatusModule module;
+    private ListModule module;
 
     private AppComponent appComponent;
 
@@ -117,7 +117,7 @@ public final class TaskDetailStatusComponentImpl implements TaskDetailSubActivit
     public TaskDetailSubActivityComponent build() {
       // Both module and appComponent must be set. A missing one throws IllegalStateException here.
       if (module == null) {
-        throw new IllegalStateException(TaskDetailStatusModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -125,7 +125,7 @@ public final class TaskDetailStatusComponentImpl implements TaskDetailSubActivit
       return new TaskDetailStatusComponentImpl(this);
     }
 
-    public Builder module(TaskDetailStatusModule module) {
+    public Builder listModule(ListModule module) {
       // checkNotNull rejects null immediately, so build only sees null if this setter was never
       // called.
       this.module = Preconditions.checkNotNull(module);

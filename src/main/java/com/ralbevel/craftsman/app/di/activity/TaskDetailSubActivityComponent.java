@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.TaskDetailSubModule;
+import com.ralbevel.craftsman.app.dagger.ListModule;
 import com.ralbevel.craftsman.app.ui.activity.TaskDetailCompleteActivity;
 import com.ralbevel.craftsman.app.ui.activity.TaskDetailNoBottomActivity;
 import com.ralbevel.craftsman.app.ui.activity.TaskDetailUntreatedActivity;
@@ -11,11 +11,11 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import dagger.Component;
 
 /**
- * One module and one scope serve four activities, so anything TaskDetailSubModule provides is
+ * One module and one scope serve four activities, so anything ListModule provides is
  * shared by whichever of them this component injects.
  */
 @ActivityScope
-@Component(modules = {TaskDetailSubModule.class}, dependencies = AppComponent.class)
+@Component(modules = {ListModule.class}, dependencies = AppComponent.class)
 public interface TaskDetailSubActivityComponent {
     // Each overload fills the members of its own activity type; adding a fourth-style screen needs
     // its own overload.

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.TaskStartApplyModule;
+import com.ralbevel.craftsman.app.dagger.DetailModule;
 import com.ralbevel.craftsman.app.ui.activity.TaskStartApplyActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * dependency.
  */
 @ActivityScope
-@Component(modules = TaskStartApplyModule.class, dependencies = AppComponent.class)
+@Component(modules = DetailModule.class, dependencies = AppComponent.class)
 public interface TaskStartApplyActivityComponent {
 
      void inject(TaskStartApplyActivity activity);

@@ -1,8 +1,8 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.TaskStartApplyModule;
-import com.ralbevel.craftsman.app.di.module.TaskStartApplyModule_ProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.TaskStartApplyModule_ProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.DetailModule;
+import com.ralbevel.craftsman.app.dagger.DetailPresenterFactory;
+import com.ralbevel.craftsman.app.dagger.DetailModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.TaskStartApplyContract;
 import com.ralbevel.craftsman.app.mvp.model.TaskStartApplyModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskStartApplyModelFactory;
@@ -26,7 +26,7 @@ public final class TaskStartApplyComponentImpl implements TaskStartApplyActivity
 
   private Provider<TaskStartApplyContract.Model> modelProvider;
 
-  private Provider<TaskStartApplyContract.View> viewProvider;
+  private Provider<TaskStartApplyContract.View2> viewProvider;
 
   private Provider<TaskStartApplyPresenter> presenterProvider;
 
@@ -49,10 +49,10 @@ public final class TaskStartApplyComponentImpl implements TaskStartApplyActivity
 
     this.modelProvider =
         DoubleCheck.provider(
-            TaskStartApplyModule_ProvideModelFactory.create(builder.module, taskStartApplyModelProvider));
+            DetailPresenterFactory.create(builder.module, taskStartApplyModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(TaskStartApplyModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(DetailModelFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(
@@ -71,7 +71,7 @@ public final class TaskStartApplyComponentImpl implements TaskStartApplyActivity
   }
 
   public static final class Builder {
-    private TaskStartApplyModule module;
+    private DetailModule module;
 
     private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class TaskStartApplyComponentImpl implements TaskStartApplyActivity
     public TaskStartApplyActivityComponent build() {
       // Throws IllegalStateException unless both module and appComponent were set before build.
       if (module == null) {
-        throw new IllegalStateException(TaskStartApplyModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -89,13 +89,13 @@ public final class TaskStartApplyComponentImpl implements TaskStartApplyActivity
       return new TaskStartApplyComponentImpl(this);
     }
 
-    public Builder module(TaskStartApplyModule module) {
+    public Builder detailModule(DetailModule module) {
       // Null is refused here, at set time, instead of at build.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.ralbevel.craftsman.app.adapter.TaskListAdapter;
 import com.ralbevel.craftsman.app.adapter.TaskListAdapterFactory;
 import com.ralbevel.craftsman.app.adapter.TaskListAdapterMembersInjector;
-import com.ralbevel.craftsman.app.di.module.ToDoModule;
-import com.ralbevel.craftsman.app.di.module.ToDoModule_ProvideActivityFactory;
-import com.ralbevel.craftsman.app.di.module.ToDoModule_ProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.ToDoModule_ProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.FragmentModule;
+import com.ralbevel.craftsman.app.dagger.ActivityProvideFactory;
+import com.ralbevel.craftsman.app.dagger.FragmentPresenterFactory2;
+import com.ralbevel.craftsman.app.dagger.FragmentViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.TaskListHomeContract;
-import com.ralbevel.craftsman.app.mvp.model.TaskListHomeModelFactory;
+import com.ralbevel.craftsman.app.mvp.model.UserInfoModelFactory2;
 import com.ralbevel.craftsman.app.mvp.presenter.HomePresenter;
 import com.ralbevel.craftsman.app.mvp.presenter.HomePresenter_Factory;
 import com.ralbevel.craftsman.app.ui.fragment.BaseListFragmentInjector;
@@ -46,15 +46,15 @@ public final class ToDoComponentImpl implements ToDoFragmentComponent {
    */
   private void initialize(final Builder builder) {
     this.activityProvider =
-        DoubleCheck.provider(ToDoModule_ProvideActivityFactory.create(builder.fragmentModule));
+        DoubleCheck.provider(ActivityProvideFactory.create(builder.fragmentModule));
 
     this.modelProvider =
         DoubleCheck.provider(
-            ToDoModule_ProvideModelFactory.create(
-                builder.fragmentModule, TaskListHomeModelFactory.create()));
+            FragmentPresenterFactory2.create(
+                builder.fragmentModule, UserInfoModelFactory2.create()));
 
     this.viewProvider =
-        DoubleCheck.provider(ToDoModule_ProvideViewFactory.create(builder.fragmentModule));
+        DoubleCheck.provider(FragmentViewFactory.create(builder.fragmentModule));
 
     // DoubleCheck caches the presenter, so every get() in this component returns the same one.
     this.presenterProvider =
@@ -86,7 +86,7 @@ public final class ToDoComponentImpl implements ToDoFragmentComponent {
   }
 
   public static final class Builder {
-    private ToDoModule fragmentModule;
+    private FragmentModule fragmentModule;
 
     private AppComponent appComponent;
 
@@ -97,7 +97,7 @@ public final class ToDoComponentImpl implements ToDoFragmentComponent {
       // The module setter here is named fragmentModule. Both it and appComponent must be set, or
       // build throws IllegalStateException.
       if (fragmentModule == null) {
-        throw new IllegalStateException(ToDoModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -105,7 +105,7 @@ public final class ToDoComponentImpl implements ToDoFragmentComponent {
       return new ToDoComponentImpl(this);
     }
 
-    public Builder fragmentModule(ToDoModule fragmentModule) {
+    public Builder fragmentModule(FragmentModule fragmentModule) {
       // checkNotNull rejects null when the setter is called, so build only sees null for an unset
       // field.
       this.fragmentModule = Preconditions.checkNotNull(fragmentModule);

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.ToDoFragmentModule;
+import com.ralbevel.craftsman.app.dagger.FragmentModule;
 import com.ralbevel.craftsman.app.ui.fragment.ToDoFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
@@ -11,7 +11,7 @@ import dagger.Component;
  * Uses FragmentScope rather than ActivityScope; building it still needs an AppComponent instance.
  */
 @FragmentScope
-@Component(modules = ToDoFragmentModule.class, dependencies = AppComponent.class)
+@Component(modules = FragmentModule.class, dependencies = AppComponent.class)
 public interface ToDoFragmentComponent {
 
     void inject(ToDoFragment activity);

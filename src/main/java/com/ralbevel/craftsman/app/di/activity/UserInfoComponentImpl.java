@@ -1,11 +1,11 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.UserInfoModule;
-import com.ralbevel.craftsman.app.di.module.UserInfoModule_ProvideModelFactory;
-import com.ralbevel.craftsman.app.di.module.UserInfoModule_ProvideViewFactory;
+import com.ralbevel.craftsman.app.dagger.ProfileModule;
+import com.ralbevel.craftsman.app.dagger.ProfilePresenterFactory;
+import com.ralbevel.craftsman.app.dagger.ProfileViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoDetailContract;
-import com.ralbevel.craftsman.app.mvp.model.UserInfoDetailModel;
-import com.ralbevel.craftsman.app.mvp.model.UserInfoDetailModelFactory;
+import com.ralbevel.craftsman.app.mvp.model.UserInfoDetailModel2;
+import com.ralbevel.craftsman.app.mvp.model.UserInfoDetailModelFactory2;
 import com.ralbevel.craftsman.app.mvp.presenter.UserInfoDetailPresenter;
 import com.ralbevel.craftsman.app.mvp.presenter.UserInfoDetailPresenter_Factory;
 import com.ralbevel.craftsman.app.ui.fragment.UserInfoFragment;
@@ -22,11 +22,11 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class UserInfoComponentImpl implements UserInfoFragmentComponent {
-  private Provider<UserInfoDetailModel> userInfoDetailModelProvider;
+  private Provider<UserInfoDetailModel2> userInfoDetailModelProvider;
 
   private Provider<UserInfoDetailContract.Model> modelProvider;
 
-  private Provider<UserInfoDetailContract.View> viewProvider;
+  private Provider<UserInfoDetailContract.View2> viewProvider;
 
   private Provider<UserInfoDetailPresenter> presenterProvider;
 
@@ -45,14 +45,14 @@ public final class UserInfoComponentImpl implements UserInfoFragmentComponent {
   private void initialize(Builder builder) {
     // DoubleCheck caches the first value, so each binding is created once per component.
     this.userInfoDetailModelProvider =
-        DoubleCheck.provider(UserInfoDetailModelFactory.create());
+        DoubleCheck.provider(UserInfoDetailModelFactory2.create());
 
     this.modelProvider =
         DoubleCheck.provider(
-            UserInfoModule_ProvideModelFactory.create(builder.module, userInfoDetailModelProvider));
+            ProfilePresenterFactory.create(builder.module, userInfoDetailModelProvider));
 
     this.viewProvider =
-        DoubleCheck.provider(UserInfoModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProfileViewFactory.create(builder.module));
 
     this.presenterProvider =
         DoubleCheck.provider(
@@ -71,7 +71,7 @@ public final class UserInfoComponentImpl implements UserInfoFragmentComponent {
   }
 
   public static final class Builder {
-    private UserInfoModule module;
+    private ProfileModule module;
 
     private AppComponent appComponent;
 
@@ -81,7 +81,7 @@ public final class UserInfoComponentImpl implements UserInfoFragmentComponent {
     public UserInfoFragmentComponent build() {
       // Both module and appComponent must be set first, or this throws IllegalStateException.
       if (module == null) {
-        throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProfileModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -89,7 +89,7 @@ public final class UserInfoComponentImpl implements UserInfoFragmentComponent {
       return new UserInfoComponentImpl(this);
     }
 
-    public Builder module(UserInfoModule module) {
+    public Builder profileModule(ProfileModule module) {
       // Null fails at set time, not at build.
       this.module = Preconditions.checkNotNull(module);
       return this;

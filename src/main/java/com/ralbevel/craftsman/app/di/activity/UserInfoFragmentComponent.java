@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.di.activity;
 
-import com.ralbevel.craftsman.app.di.module.UserInfoFragmentModule;
+import com.ralbevel.craftsman.app.dagger.ProfileModule;
 import com.ralbevel.craftsman.app.ui.fragment.UserInfoFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
@@ -12,7 +12,7 @@ import dagger.Component;
  * injected.
  */
 @FragmentScope
-@Component(modules = UserInfoFragmentModule.class, dependencies = AppComponent.class)
+@Component(modules = ProfileModule.class, dependencies = AppComponent.class)
 public interface UserInfoFragmentComponent {
 
     void inject(UserInfoFragment fragment);

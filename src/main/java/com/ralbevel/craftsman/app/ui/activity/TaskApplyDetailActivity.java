@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.TaskApplyDetailAdapter;
 import com.ralbevel.craftsman.app.adapter.TaskApplyRecordAdapter;
-import com.ralbevel.craftsman.app.di.component.DaggerTaskApplyDetailComponent;
+import com.ralbevel.craftsman.app.di.activity.TaskApplyDetailComponentImpl;
 import com.ralbevel.craftsman.app.di.module.TaskApplyDetailModule;
 import com.ralbevel.craftsman.app.eventbus.TaskStartApplyEvent;
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyDetailContract;
@@ -112,7 +112,7 @@ public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresent
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerTaskApplyDetailComponent.builder()
+        TaskApplyDetailComponentImpl.builder()
                 .initialize(appComponent)
                 .taskApplyDetailModule(new TaskApplyDetailModule(this))
                 .build()

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.TaskApplyHistoryAdapter;
-import com.ralbevel.craftsman.app.di.component.DaggerTaskApplyHistoryListComponent;
-import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryListModule;
+import com.ralbevel.craftsman.app.di.activity.TaskApplyHistoryListComponentImpl;
+import com.ralbevel.craftsman.app.di.module.TaskApplyHistoryModule;
 import com.ralbevel.craftsman.app.mvp.contract.TaskApplyHistoryContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyDetailData;
 import com.ralbevel.craftsman.app.mvp.presenter.TaskApplyInfoPresenter;
@@ -61,9 +61,9 @@ public class TaskApplyHistoryListActivity extends BaseListActivity<TaskApplyInfo
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerTaskApplyHistoryListComponent.builder()
+        TaskApplyHistoryListComponentImpl.builder()
                 .initialize(appComponent)
-                .taskApplyHistoryListModule(new TaskApplyHistoryListModule(this))
+                .taskApplyHistoryListModule(new TaskApplyHistoryModule(this))
                 .build()
                 .inject(this);
     }

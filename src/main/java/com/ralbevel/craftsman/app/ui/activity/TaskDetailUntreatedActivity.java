@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.adapter.PicGridAdapter;
-import com.ralbevel.craftsman.app.di.component.DaggerTaskDetailStatusComponentImpl;
+import com.ralbevel.craftsman.app.di.activity.TaskDetailStatusComponentImpl;
 import com.ralbevel.craftsman.app.dagger.ListModule;
 import com.ralbevel.craftsman.app.eventbus.AcceptTaskEvent;
 import com.ralbevel.craftsman.app.eventbus.RejectTaskEvent;
@@ -109,7 +109,7 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
 
     @Override
     public void inject(AppComponent appComponent) {
-        DaggerTaskDetailStatusComponentImpl
+        TaskDetailStatusComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .listModule(new ListModule(this))

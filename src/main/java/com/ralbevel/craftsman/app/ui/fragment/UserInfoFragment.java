@@ -56,7 +56,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * from other screens update it in place.
  */
 @FragmentScope
-public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> implements UserInfoDetailContract.View {
+public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> implements UserInfoDetailContract.View2 {
 
 
   @BindView(R.id.ptrDefaultFrameLayout)
