@@ -22,7 +22,7 @@ public class FourthViewModule {
 
     @Provides
     @ActivityScope
-    BlankContract.View2 getView() {
+    public BlankContract.View2 getView() {
         return view;
     }
 

@@ -21,13 +21,13 @@ public class AddressListModule {
 
     @Provides
     @ActivityScope
-    AddressListContract.ListView provideView() {
+    public AddressListContract.ListView provideView() {
         return view;
     }
 
     @Provides
     @ActivityScope
-    AddressListContract.Model providePresenter(Address1ActivityModel model) {
+    public AddressListContract.Model providePresenter(Address1ActivityModel model) {
         return model;
     }
 

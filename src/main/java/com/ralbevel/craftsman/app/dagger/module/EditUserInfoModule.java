@@ -21,13 +21,13 @@ public class EditUserInfoModule {
 
     @Provides
     @ActivityScope
-    EditUserInfoContract.View2 provideView() {
+    public EditUserInfoContract.View2 provideView() {
         return view;
     }
 
     @Provides
     @ActivityScope
-    EditUserInfoContract.Model providePresenter(PepeoModel model) {
+    public EditUserInfoContract.Model providePresenter(PepeoModel model) {
         return model;
     }
 

@@ -46,7 +46,7 @@ public final class Address2ActivityComponentImpl implements Address2Component {
         this.modelProvider =
                 DoubleCheck.provider(
                         ViewPresenterFactory.create(
-                                builder.module,AddressLevel2ModelFactory.create()));
+                                builder.module,AddressLevel2ModelFactory.factory()));
 
         this.viewProvider =
                 DoubleCheck.provider(ViewViewFactory.create(builder.module));

@@ -45,7 +45,7 @@ public final class Address3ActivityComponentImpl implements Address3ActivityComp
         // presenter.
         this.modelProvider = DoubleCheck.provider(
                 SettingsPresenterFactory.create(
-                                builder.module,AddressLevel3ModelFactory.create()));
+                                builder.module,AddressLevel3ModelFactory.factory()));
 
         this.viewProvider =
                 DoubleCheck.provider(SettingsViewFactory.create(builder.module));

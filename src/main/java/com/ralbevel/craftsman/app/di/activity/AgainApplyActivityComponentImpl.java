@@ -44,7 +44,7 @@ public final class AgainApplyActivityComponentImpl implements AgainApplyActivity
     private void initialize(final Builder builder) {
         // Wrapped in DoubleCheck so one TaskApplyInfoModel instance backs the module's model for
         // this component's lifetime.
-        this.taskApplyInfoModelProvider = DoubleCheck.provider(TaskApplyInfoModelFactory.create());
+        this.taskApplyInfoModelProvider = DoubleCheck.provider(TaskApplyInfoModelFactory.factory());
 
         this.modelProvider = DoubleCheck.provider(OrderPresenterFactory.create(builder.module, taskApplyInfoModelProvider));
 

@@ -41,7 +41,7 @@ public final class AlreadyTaskInjectorImpl implements AlreadyTaskActivityCompone
     // TaskListModelFactory is not memoized by itself. The outer DoubleCheck still makes
     // MainPresenterFactory ask it at most once.
     this.modelProvider2 = DoubleCheck.provider(
-        MainPresenterFactory.create(builder.module, TaskListModelFactory.create()));
+        MainPresenterFactory.create(builder.module, TaskListModelFactory.factory()));
     this.viewProvider = DoubleCheck.provider(MainViewFactory.create(builder.module));
     // Has to stay after the two assignments above, because the factory captures the provider
     // fields as they are at this point.

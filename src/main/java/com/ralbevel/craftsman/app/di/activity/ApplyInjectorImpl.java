@@ -41,7 +41,7 @@ public final class ApplyInjectorImpl implements ApplyActivityComponent {
   private void initialize(final Builder builder) {
     // The raw model is memoized on its own, so anything reading modelProvider gets the same
     // TaskUploadImgModel instance.
-    this.modelProvider = DoubleCheck.provider(TaskUploadImgModelFactory.create());
+    this.modelProvider = DoubleCheck.provider(TaskUploadImgModelFactory.factory());
     this.modelProvider2 =
         DoubleCheck.provider(FirstPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider = DoubleCheck.provider(FirstViewFactory.create(builder.module));

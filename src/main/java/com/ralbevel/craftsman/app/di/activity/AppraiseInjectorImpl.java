@@ -41,7 +41,7 @@ public final class AppraiseInjectorImpl implements AppraiseActivityComponent {
   private void initialize(final Builder builder) {
     // Memoized on its own, so the module's model factory always receives the same
     // MessageDetailModel.
-    this.modelProvider = DoubleCheck.provider(MessageDetailModelFactory.create());
+    this.modelProvider = DoubleCheck.provider(MessageDetailModelFactory.factory());
     this.modelProvider2 =
         DoubleCheck.provider(SecondPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider = DoubleCheck.provider(SecondViewFactory.create(builder.module));

@@ -42,7 +42,7 @@ public final class AuthenticationInjectorImpl implements AuthenticationActivityC
   private void initialize(final Builder builder) {
     // Memoized so the module's model factory and any other user of modelProvider see one
     // UploadModel.
-    this.modelProvider = DoubleCheck.provider(UploadModelFactory.create());
+    this.modelProvider = DoubleCheck.provider(UploadModelFactory.factory());
     this.modelProvider2 =
         DoubleCheck.provider(ThirdPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider = DoubleCheck.provider(ThirdViewFactory.create(builder.module));

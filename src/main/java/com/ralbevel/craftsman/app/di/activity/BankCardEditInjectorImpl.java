@@ -40,7 +40,7 @@ public final class BankCardEditInjectorImpl implements BankCardEditActivityCompo
 
   private void initialize(final Builder builder) {
     // Memoized separately, so the module's model factory is handed a single SimpleModel2.
-    this.modelProvider = DoubleCheck.provider(SimpleModelFactory2.create());
+    this.modelProvider = DoubleCheck.provider(SimpleModelFactory2.factory());
     this.modelProvider2 =
         DoubleCheck.provider(FourthPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider = DoubleCheck.provider(BlankViewFactory.create(builder.module));

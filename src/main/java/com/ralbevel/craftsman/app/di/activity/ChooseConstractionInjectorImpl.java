@@ -44,7 +44,7 @@ public final class ChooseConstractionInjectorImpl
   private void initialize(final Builder builder) {
     // Memoized so the module's model factory receives one ConstructionListModel for the life of
     // this component.
-    this.modelProvider = DoubleCheck.provider(ConstructionListModelFactory.create());
+    this.modelProvider = DoubleCheck.provider(ConstructionListModelFactory.factory());
     this.modelProvider2 = DoubleCheck.provider(
         ConstructionListPresenterFactory.create(builder.module, modelProvider));
     this.viewProvider =

@@ -68,7 +68,7 @@ public final class DesignActivityComponentImpl implements DesignComponent {
         ActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
 
         // A new adapter is made on every inject and is not shared with any other activity.
-        DesignActivityInjector.injectMembers(instance, new DesignAdapter());
+        DesignActivityInjector.injectAdapter(instance, new DesignAdapter());
 
         return instance;
     }

@@ -44,7 +44,7 @@ public final class ReviewActivityComponentImpl implements ReviewActivityComponen
    * would hold null.
    */
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider((Provider) NoOpModelFactory.create());
+    this.modelProvider = DoubleCheck.provider((Provider) NoOpModelFactory.factory());
     this.dependencyProvider = DoubleCheck
         .provider((Provider) EmptyModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider = DoubleCheck

@@ -45,7 +45,7 @@ public final class SettingActivityComponentImpl implements SettingActivityCompon
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider((Provider) TaskCheckModelFactory.create());
+    this.modelProvider = DoubleCheck.provider((Provider) TaskCheckModelFactory.factory());
     this.dependencyProvider = DoubleCheck
         .provider((Provider) BooleanCheckModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider =

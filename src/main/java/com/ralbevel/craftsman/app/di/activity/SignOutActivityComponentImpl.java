@@ -43,7 +43,7 @@ public final class SignOutActivityComponentImpl implements SignOutActivityCompon
    * factory that captures both. Any field passed before assignment would be null.
    */
   private void initialize(final Builder builder) {
-    this.modelProvider = DoubleCheck.provider((Provider) TaskUploadModelFactory.create());
+    this.modelProvider = DoubleCheck.provider((Provider) TaskUploadModelFactory.factory());
     this.dependencyProvider = DoubleCheck
         .provider((Provider) UploadModule_ProvideModelFactory.create(builder.module, modelProvider));
     this.repositoryProvider = DoubleCheck

@@ -47,7 +47,7 @@ public final class TaskApplyDetailComponentImpl implements TaskApplyDetailActivi
     // DoubleCheck keeps the first value it gets, so each binding is created only once per
     // component.
     this.taskApplyDetailModelProvider =
-        DoubleCheck.provider(TaskApplyDetailModelFactory.create());
+        DoubleCheck.provider(TaskApplyDetailModelFactory.factory());
 
     this.modelProvider =
         DoubleCheck.provider(

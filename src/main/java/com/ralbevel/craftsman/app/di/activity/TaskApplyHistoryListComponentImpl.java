@@ -47,7 +47,7 @@ public final class TaskApplyHistoryListComponentImpl implements TaskApplyHistory
     this.modelProvider =
         DoubleCheck.provider(
             TaskApplyHistoryModule_ProvideModelFactory.create(
-                builder.module, TaskApplyRecordModelFactory.create()));
+                builder.module, TaskApplyRecordModelFactory.factory()));
 
     this.viewProvider =
         DoubleCheck.provider(ModelProvideFactory.create(builder.module));

@@ -45,7 +45,7 @@ public final class TaskDetailComponentImpl implements TaskDetailActivityComponen
   private void initialize(Builder builder) {
     // DoubleCheck caches the first value, so each binding is built once per component.
     this.taskApplyDetailV3ModelProvider =
-        DoubleCheck.provider(TaskApplyDetailV3ModelFactory.create());
+        DoubleCheck.provider(TaskApplyDetailV3ModelFactory.factory());
 
     this.modelProvider =
         DoubleCheck.provider(

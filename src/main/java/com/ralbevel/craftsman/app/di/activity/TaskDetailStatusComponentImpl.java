@@ -48,7 +48,7 @@ public final class TaskDetailStatusComponentImpl implements TaskDetailSubActivit
   private void initialize(Builder builder) {
     // DoubleCheck caches the first value, so each binding is created once per component.
     this.taskDetailModelProvider =
-        DoubleCheck.provider(TaskDetailModelFactory.create());
+        DoubleCheck.provider(TaskDetailModelFactory.factory());
 
     this.modelProvider =
         DoubleCheck.provider(

@@ -45,7 +45,7 @@ public final class TaskStartApplyComponentImpl implements TaskStartApplyActivity
   private void initialize(Builder builder) {
     // DoubleCheck stores the first value, so each binding is built only once per component.
     this.taskStartApplyModelProvider =
-        DoubleCheck.provider(TaskStartApplyModelFactory.create());
+        DoubleCheck.provider(TaskStartApplyModelFactory.factory());
 
     this.modelProvider =
         DoubleCheck.provider(

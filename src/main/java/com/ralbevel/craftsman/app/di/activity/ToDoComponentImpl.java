@@ -51,7 +51,7 @@ public final class ToDoComponentImpl implements ToDoFragmentComponent {
     this.modelProvider =
         DoubleCheck.provider(
             FragmentPresenterFactory2.create(
-                builder.fragmentModule, UserInfoModelFactory2.create()));
+                builder.fragmentModule, UserInfoModelFactory2.factory()));
 
     this.viewProvider =
         DoubleCheck.provider(FragmentViewFactory.create(builder.fragmentModule));

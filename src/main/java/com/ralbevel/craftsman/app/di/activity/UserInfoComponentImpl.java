@@ -45,7 +45,7 @@ public final class UserInfoComponentImpl implements UserInfoFragmentComponent {
   private void initialize(Builder builder) {
     // DoubleCheck caches the first value, so each binding is created once per component.
     this.userInfoDetailModelProvider =
-        DoubleCheck.provider(UserInfoDetailModelFactory2.create());
+        DoubleCheck.provider(UserInfoDetailModelFactory2.factory());
 
     this.modelProvider =
         DoubleCheck.provider(

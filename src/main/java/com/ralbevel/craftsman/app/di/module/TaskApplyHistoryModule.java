@@ -21,7 +21,7 @@ public class TaskApplyHistoryModule {
 
     @Provides
     @ActivityScope
-    TaskApplyHistoryContract.ListView getView() {
+    public TaskApplyHistoryContract.ListView getView() {
         return view;
     }
 

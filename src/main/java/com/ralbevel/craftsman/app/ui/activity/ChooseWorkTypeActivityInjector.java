@@ -35,11 +35,11 @@ public final class ChooseWorkTypeActivityInjector implements MembersInjector<Cho
   }
 
   /**
-   * Typed to WorkTypeSelectAdapter. It assigns instance.adapter directly, so that field must not
+   * Typed to WorkTypeSelectAdapter. It assigns instance.workTypeAdapter directly, so that field must not
    * become private or move out of this package.
    */
   public static void injectAdapter(ChooseWorkTypeActivity instance,
       WorkTypeSelectAdapter adapter) {
-    instance.adapter = adapter;
+    instance.workTypeAdapter = adapter;
   }
 }
