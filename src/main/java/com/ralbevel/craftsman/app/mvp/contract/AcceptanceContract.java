@@ -15,7 +15,7 @@ public interface AcceptanceContract {
     interface Model extends IModel {
 
         /**
-         * The id comes from View2.getAcceptanceId.
+         * The id comes from View.getAcceptanceId.
          */
         l_2<BaseRes<Acceptance>> fetchAcceptance(int acceptanceId);
 
