@@ -15,13 +15,13 @@ public interface AcceptanceContract {
     interface Model extends IModel {
 
         /**
-         * The id comes from View2.getAcceptanceId.
+         * The id comes from View.getAcceptanceId.
          */
         Flowable<BaseRes<Acceptance>> fetchAcceptance(int acceptanceId);
 
     }
 
-    interface View2 extends IView {
+    interface View extends IView {
 
         int getAcceptanceId();
 

@@ -31,7 +31,7 @@ import com.ybk.intent.inject.annotation.Extra;
 /**
  * 描述：项目信息
  */
-public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> implements AddressBookContract.View {
+public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> implements AddressBookContract.AddressBookContractView {
 
 
     @BindView(R.id.scrollView)
