@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry here serves and which is not
+ * rebuilt (a map renderer): a plain view and objects that keep what they are given. Only the members
+ * the project calls.
+ */
+package com.baidu.mapapi.map;
+
+/**
+ * A point of interest on the map; none is ever shown here.
+ */
+public class MapPoi {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry here serves and which is not
+ * rebuilt (a map renderer): a plain view and objects that keep what they are given. Only the members
+ * the project calls.
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLngBounds;
+
+public class MapStatusUpdateFactory {
+
+    public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
+        return new MapStatusUpdate(bounds);
+    }
+}

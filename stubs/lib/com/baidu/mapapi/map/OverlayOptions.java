@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry here serves and which is not
+ * rebuilt (a map renderer): a plain view and objects that keep what they are given. Only the members
+ * the project calls.
+ */
+package com.baidu.mapapi.map;
+
+/**
+ * What an overlay is made from.
+ */
+public abstract class OverlayOptions {
+
+    abstract Overlay create();
+}

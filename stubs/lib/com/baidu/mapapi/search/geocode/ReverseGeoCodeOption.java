@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Baidu search SDK (com.baidu.mapapi.search), a web service that no registry here
+ * serves and that is not rebuilt: every search answers "no result". Only the members the project
+ * calls.
+ */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+
+    LatLng location;
+
+    public ReverseGeoCodeOption location(LatLng location) {
+        this.location = location;
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Baidu search SDK (com.baidu.mapapi.search), a web service that no registry here
+ * serves and that is not rebuilt: every search answers "no result". Only the members the project
+ * calls.
+ */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IndoorRouteResult extends SearchResult {
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Baidu search SDK (com.baidu.mapapi.search), a web service that no registry here
+ * serves and that is not rebuilt: every search answers "no result". Only the members the project
+ * calls.
+ */
+package com.baidu.mapapi.search.sug;
+
+public interface OnGetSuggestionResultListener {
+    void onGetSuggestionResult(SuggestionResult result);
+}
