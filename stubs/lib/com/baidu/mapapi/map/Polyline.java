@@ -5,8 +5,18 @@
  */
 package com.baidu.mapapi.map;
 
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
 /**
- * A line on the map; none is made here.
+ * A line on the map through its points.
  */
 public class Polyline extends Overlay {
+
+    private final List<LatLng> points;
+
+    Polyline(List<LatLng> points) {
+        this.points = points;
+    }
 }

@@ -5,8 +5,22 @@
  */
 package com.baidu.mapapi.search.core;
 
+import java.util.List;
+
 /**
- * A route; none is ever found here.
+ * A route and its steps; none is ever found here.
  */
-public class RouteLine {
+public class RouteLine<T> {
+
+    public List<T> getAllStep() {
+        return null;
+    }
+
+    public RouteNode getStarting() {
+        return null;
+    }
+
+    public RouteNode getTerminal() {
+        return null;
+    }
 }

@@ -5,7 +5,17 @@
  */
 package com.baidu.mapapi.search.route;
 
+import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.RouteLine;
 
-public class TransitRouteLine extends RouteLine {
+import java.util.List;
+
+public class TransitRouteLine extends RouteLine<TransitRouteLine.TransitStep> {
+
+    public static class TransitStep {
+
+        public List<LatLng> getWayPoints() {
+            return null;
+        }
+    }
 }

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Baidu search SDK (com.baidu.mapapi.search), a web service that no registry here
+ * serves and that is not rebuilt: every search answers "no result". Only the members the project
+ * calls.
+ */
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * The start or end of a route; none is ever found here.
+ */
+public class RouteNode {
+
+    public LatLng getLocation() {
+        return null;
+    }
+}
