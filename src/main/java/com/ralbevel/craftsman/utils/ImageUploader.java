@@ -13,7 +13,7 @@ import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.base.oss.OSSUtils;
 import com.ralbevel.gjbaselib.mvp.BaseView;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 import com.ralbevel.gjbaselib.utils.NetworkUtils;
 
 import java.util.ArrayList;
@@ -882,7 +882,7 @@ public class ImageUploader {
     public void disposeAll() {
         // Cancels every subscription kept in a field. uploadTaskImages keeps none, so it is not
         // covered.
-        DisposableUtils.getInstance()
+        DisposeUtils.getInstance()
                 .dispose(uploadDisposable)
                 .dispose(submitDisposable)
                 .dispose(batchUploadDisposable)

@@ -16,7 +16,6 @@ import android.view.Window;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.ui.activity.BaseActivity;
 import com.ralbevel.craftsman.wxapi.WxApiHolder;
-import com.ralbevel.gjbaselib.utils.StringUtils;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

@@ -74,7 +74,7 @@ public class StringUtils {
      * @param str the String to check, may be null
      * @return <code>true</code> if the String is empty or null
      */
-    public static boolean isEmpty(String str) {
+    public static boolean isEmpty(CharSequence str) {
         return str == null || str.length() == 0;
     }
 
@@ -157,6 +157,15 @@ public class StringUtils {
         }
         return str;
     }
+    /**
+     * A link without a scheme gets "http://" in front; null gives "".
+     */
+    public static String formatUrl(String url) {
+        if (isBlank(url)) return "";
+        url = url.trim();
+        return url.contains("://") ? url : "http://" + url;
+    }
+
     /**
      * 判断密码是否有效
      */

@@ -2,7 +2,7 @@ package com.ralbevel.gjbaselib.base;
 
 import dagger.MembersInjector;
 
-import com.ralbevel.gjbaselib.mvp.BasePresenter;
+import com.ralbevel.gjbaselib.mvp.IPresenter;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Writes the protected presenter field directly, which only works from the same package as
  * LibActivity.
  */
-public final class ActivityMembersInjector<P extends BasePresenter,C> implements MembersInjector<LibActivity<P,C>> {
+public final class ActivityMembersInjector<P extends IPresenter,C> implements MembersInjector<LibActivity<P,C>> {
 
   private final Provider<P> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class ActivityMembersInjector<P extends BasePresenter,C> implements
     this.presenterProvider = presenterProvider;
   }
 
-  public static <P extends BasePresenter,C> MembersInjector<LibActivity<P,C>> create(
+  public static <P extends IPresenter,C> MembersInjector<LibActivity<P,C>> create(
       Provider<P> presenterProvider) {
     return new ActivityMembersInjector<P,C>(presenterProvider);
   }
@@ -30,7 +30,7 @@ public final class ActivityMembersInjector<P extends BasePresenter,C> implements
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static <P extends BasePresenter,C> void injectPresenter(LibActivity<P,C> instance, P presenter) {
+  public static <P extends IPresenter,C> void injectPresenter(LibActivity<P,C> instance, P presenter) {
     instance.presenter = presenter;
   }
 

@@ -1,6 +1,6 @@
 package com.ralbevel.gjbaselib.base;
 
-import com.ralbevel.gjbaselib.mvp.BasePresenter;
+import com.ralbevel.gjbaselib.mvp.IPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Writes the protected presenter field directly, which only works from the same package as
  * LibFragment.
  */
-public final class FragmentMembersInjector<P extends BasePresenter, C> implements MembersInjector<LibFragment<P, C>> {
+public final class FragmentMembersInjector<P extends IPresenter, C> implements MembersInjector<LibFragment<P, C>> {
 
     private final Provider<P> presenterProvider;
 
@@ -18,7 +18,7 @@ public final class FragmentMembersInjector<P extends BasePresenter, C> implement
         this.presenterProvider = presenterProvider;
     }
 
-    public static <P extends BasePresenter, C> MembersInjector<LibFragment<P, C>> create(
+    public static <P extends IPresenter, C> MembersInjector<LibFragment<P, C>> create(
             Provider<P> presenterProvider) {
         return new FragmentMembersInjector<P, C>(presenterProvider);
     }
@@ -30,7 +30,7 @@ public final class FragmentMembersInjector<P extends BasePresenter, C> implement
         injectPresenter(instance, presenterProvider.get());
     }
 
-    public static <P extends BasePresenter, C> void injectPresenter(LibFragment<P, C> instance, P presenter) {
+    public static <P extends IPresenter, C> void injectPresenter(LibFragment<P, C> instance, P presenter) {
         instance.presenter = presenter;
     }
 

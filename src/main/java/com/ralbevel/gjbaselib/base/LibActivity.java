@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.ralbevel.gjbaselib.mvp.BasePresenter;
+import com.ralbevel.gjbaselib.mvp.IPresenter;
 import com.ralbevel.gjbaselib.mvp.BaseView;
 import com.ralbevel.gjbaselib.status.StatusView;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * The presenter is field-injected; the status methods forward to the delegate from createDelegate.
  */
-public abstract class LibActivity<P extends BasePresenter, C> extends RxAppCompatActivity implements StatusView, BaseView {
+public abstract class LibActivity<P extends IPresenter, C> extends RxAppCompatActivity implements StatusView, BaseView {
     @Inject
     protected P presenter;
     private StatusView delegate;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import com.ralbevel.gjbaselib.mvp.BasePresenter;
+import com.ralbevel.gjbaselib.mvp.IPresenter;
 import com.ralbevel.gjbaselib.mvp.BaseView;
 import com.ralbevel.gjbaselib.status.StatusView;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Same contract as LibActivity, but views are bound in onViewCreated.
  */
-public abstract class LibFragment<P extends BasePresenter,C> extends RxFragment implements StatusView,BaseView{
+public abstract class LibFragment<P extends IPresenter,C> extends RxFragment implements StatusView,BaseView{
     @Inject
     protected P presenter;
     private StatusView delegate;

@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Each row shows the content name, the building name joined with the take address, and the update
  * time.
  */
-public class AlreadyTaskAdapter extends BaseListAdapter<TaskListDataList,StyledViewHolder> {
+public class AlreadyTaskAdapter extends BaseListAdapter<TaskListDataList> {
     @Inject
     public AlreadyTaskAdapter() {
         super(R.layout.item_activity_already_task, new ArrayList<>());

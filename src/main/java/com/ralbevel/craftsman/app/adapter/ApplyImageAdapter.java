@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.utils.ImageLoader;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Grid of picked images. An empty or null entry is the add tile and has no close button.
  */
-public class ApplyImageAdapter extends BaseRecyclerAdapter<String> {
+public class ApplyImageAdapter extends BaseListAdapter<String> {
 
     public ApplyImageAdapter(List<String> data) {
         super(R.layout.item_apply_image, data);

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Single-layout list that shows only each city's name. It is created empty through injection, and
  * its data is supplied later.
  */
-public class CityAdapter extends BaseListAdapter<Address2ActivityListData,StyledViewHolder> {
+public class CityAdapter extends BaseListAdapter<Address2ActivityListData> {
 
     @Inject
     public CityAdapter() {

@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.adapter;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.entity.ConstructionDataList;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * 选择列表，最多选择3个
  */
 
-public class ConstructionAdapter extends BaseRecyclerAdapter<ConstructionDataList> {
+public class ConstructionAdapter extends BaseListAdapter<ConstructionDataList> {
 
     /**
      * Count of selected items, capped at 3. It stays in step with the flags only if setSelectCount

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Single-layout list that shows only each district's name. It is created empty through injection,
  * and its data is set afterwards.
  */
-public class DistrictAdapter extends BaseListAdapter<Address3ActivityListData,StyledViewHolder> {
+public class DistrictAdapter extends BaseListAdapter<Address3ActivityListData> {
 
     @Inject
     public DistrictAdapter() {

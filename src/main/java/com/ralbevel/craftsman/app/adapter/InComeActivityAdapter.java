@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.entity.InComeActivityListData;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Every row shows the same fixed texts and a visible arrow. Nothing is read from the bound item.
  */
-public class InComeActivityAdapter extends BaseRecyclerAdapter<InComeActivityListData> {
+public class InComeActivityAdapter extends BaseListAdapter<InComeActivityListData> {
 
     @Inject
     public InComeActivityAdapter() {

@@ -3,7 +3,7 @@ package com.ralbevel.craftsman.app.adapter;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.entity.MessageDataList;
 import com.ralbevel.craftsman.utils.DateUtils;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * 消息
  *
  */
-public class MessageAdapter extends BaseRecyclerAdapter<MessageDataList> {
+public class MessageAdapter extends BaseListAdapter<MessageDataList> {
 
     @Inject
     public MessageAdapter() {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.utils.ImageLoader;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Shows each string as an image loaded from that value.
  */
-public class PicGridAdapter extends BaseRecyclerAdapter<String> {
+public class PicGridAdapter extends BaseListAdapter<String> {
 
     public PicGridAdapter(List<String> data) {
         super(R.layout.item_gride, data);

@@ -20,7 +20,7 @@ import java.util.List;
  * Rows of tasks already received in one project. Each row shows the name and the status text, plus
  * an action button for statuses 10, 20 and -30.
  */
-public class TaskReceivedAdapter extends BaseListAdapter<ProjectListData.TaskListData, StyledViewHolder> {
+public class TaskReceivedAdapter extends BaseListAdapter<ProjectListData.TaskListData> {
     private TaskStartPresenter presenter;
     private ProjectListData project;
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.entity.TaskRejectTagListData;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Checkbox list of reject tags. At most the first 4 tags are displayed.
  */
-public class TaskRejectTagAdapter extends BaseRecyclerAdapter<TaskRejectTagListData> {
+public class TaskRejectTagAdapter extends BaseListAdapter<TaskRejectTagListData> {
 
     public TaskRejectTagAdapter(List<TaskRejectTagListData> data) {
         super(R.layout.item_dialog_task_reject_tag, data);

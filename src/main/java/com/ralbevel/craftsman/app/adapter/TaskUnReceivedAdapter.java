@@ -13,7 +13,7 @@ import java.util.List;
  * Tasks not yet received, each with its planned start and end dates. project must be non-null,
  * because getItemCount reads it.
  */
-public class TaskUnReceivedAdapter extends BaseListAdapter<ProjectListData.TaskListData, StyledViewHolder> {
+public class TaskUnReceivedAdapter extends BaseListAdapter<ProjectListData.TaskListData> {
     private ProjectListData project;
 
     public TaskUnReceivedAdapter(ProjectListData project, List<ProjectListData.TaskListData> data) {

@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.mvp.contract.WorkType2ListContract;
 import com.ralbevel.craftsman.app.mvp.entity.HasWorkTypeChooseListData;
 import com.ralbevel.craftsman.app.mvp.entity.WorkType2ListData;
 import com.ralbevel.craftsman.utils.ImageLoader;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Lists second-level work types. Tapping the add icon on an unselected row marks it selected and
  * posts the choice over EventBus.
  */
-public class WorkType2Adapter extends BaseRecyclerAdapter<WorkType2ListData> {
+public class WorkType2Adapter extends BaseListAdapter<WorkType2ListData> {
 
     /**
      * Supplies the first-level work type id and name for the posted event. It is set by field

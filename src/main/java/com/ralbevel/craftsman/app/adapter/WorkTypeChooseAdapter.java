@@ -19,7 +19,7 @@ import java.util.List;
  * Selected work types, each with a delete icon that is shown or hidden for the whole list.
  * showDelete is fixed at construction.
  */
-public class WorkTypeChooseAdapter extends BaseListAdapter<HasWorkTypeChooseListData, StyledViewHolder> {
+public class WorkTypeChooseAdapter extends BaseListAdapter<HasWorkTypeChooseListData> {
 
     private boolean showDelete = true;
 

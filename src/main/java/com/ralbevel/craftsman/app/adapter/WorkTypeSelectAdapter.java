@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.entity.WorkTypeDataList;
-import com.ralbevel.gjbaselib.adapter.BaseRecyclerAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * 工种选择，最多选择2个
  */
 
-public class WorkTypeSelectAdapter extends BaseRecyclerAdapter<WorkTypeDataList> {
+public class WorkTypeSelectAdapter extends BaseListAdapter<WorkTypeDataList> {
 
     /**
      * Count of selected items, capped at 2. It matches the items' select flags only through

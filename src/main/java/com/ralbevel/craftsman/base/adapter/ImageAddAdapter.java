@@ -8,9 +8,9 @@ import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.ui.activity.BaseActivity;
 import com.ralbevel.craftsman.utils.BottomChoosePhotoUtils;
 import com.ralbevel.craftsman.utils.ImageLoader;
-import com.ralbevel.gjbaselib.adapter.LibAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
-import com.ralbevel.gjbaselib.mvp.LibView;
+import com.ralbevel.gjbaselib.mvp.BaseView;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * Grid of picked image paths. An empty string kept at the end of the data is the add tile, and
  * every real path sits before it.
  */
-public class ImageAddAdapter extends LibAdapter<String> {
-    private LibView view;
+public class ImageAddAdapter extends BaseListAdapter<String> {
+    private BaseView view;
     private int alterPosition = -1;
     private int maxSize = 9;
 
-    public ImageAddAdapter(LibView view) {
+    public ImageAddAdapter(BaseView view) {
         super(R.layout.item_inspect_image, new ArrayList<>());
         this.view = view;
         // Seeds the add placeholder so that a list with no images still shows one tile.

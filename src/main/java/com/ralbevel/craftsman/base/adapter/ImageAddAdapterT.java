@@ -10,7 +10,7 @@ import com.ralbevel.craftsman.app.ui.activity.BaseActivity;
 import com.ralbevel.craftsman.utils.BottomChoosePhotoUtils;
 import com.ralbevel.craftsman.utils.ImageLoader;
 import com.ralbevel.customview.SquareImageView;
-import com.ralbevel.gjbaselib.adapter.LibAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 import com.jph.takephoto.model.TImage;
@@ -25,7 +25,7 @@ import java.util.List;
  * Generic form of the image grid. Subclasses map items to URLs and flags. An item whose URL is
  * empty is drawn as the add tile, and one such item is appended at construction.
  */
-public abstract class ImageAddAdapterT<D> extends LibAdapter<D> {
+public abstract class ImageAddAdapterT<D> extends BaseListAdapter<D> {
 
     private boolean nativeImg;
     private int alterPosition = -1;

@@ -9,7 +9,7 @@ import com.ralbevel.craftsman.app.ui.activity.BaseActivity;
 import com.ralbevel.craftsman.app.ui.activity.ImageBrowseActivity_Builder;
 import com.ralbevel.craftsman.utils.BottomChoosePhotoUtils;
 import com.ralbevel.craftsman.utils.ImageLoader;
-import com.ralbevel.gjbaselib.adapter.LibAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 import com.jph.takephoto.model.TImage;
@@ -23,7 +23,7 @@ import java.util.List;
  * getItemType must return 1 to 4. Type 1 shows a read-only image that opens a preview. Types 2 and
  * 3 are removable images, loaded from a local path or through loadImage. Type 4 is the add icon.
  */
-public abstract class ImageAddAdapterT2<D> extends LibAdapter<D> {
+public abstract class ImageAddAdapterT2<D> extends BaseListAdapter<D> {
 
     private int alterPosition = -1;
 

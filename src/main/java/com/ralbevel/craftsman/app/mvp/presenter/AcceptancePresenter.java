@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public class AcceptancePresenter extends BasePresenter<AcceptanceContract.Model,
     @Override
     public void onDestroy() {
         model.onDestroy();
-        RxUtils.getInstance().dispose(acceptanceSubscriber);
+        DisposeUtils.getInstance().dispose(acceptanceSubscriber);
     }
 
     private RSubscriber<Acceptance> acceptanceSubscriber;

@@ -3,7 +3,7 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 import com.ralbevel.craftsman.GJApplicationLike;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoQueryContract;
 import com.ralbevel.craftsman.app.mvp.entity.UserInfoDetailData;
-import com.ralbevel.craftsman.app.push.PushHelper;
+import com.ralbevel.craftsman.app.push.PushUtils;
 import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.app.ui.activity.MainActivity_Builder;
@@ -11,7 +11,7 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.craftsman.utils.PhoneUtils;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public class AccountLoginPresenter extends BasePresenter<UserInfoQueryContract.M
     @Override
     public void onDestroy() {
         model.onDestroy();
-        DisposableUtils.getInstance().dispose(loginSubscriber);
+        DisposeUtils.getInstance().dispose(loginSubscriber);
     }
 
     public void login() {
@@ -86,7 +86,7 @@ public class AccountLoginPresenter extends BasePresenter<UserInfoQueryContract.M
 
                             PreferenceStore.saveUserInfoDetail(data);
 
-                            PushHelper.bindAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getPushAlias());
+                            PushUtils.setAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getPushAlias());
 
                             if (data.getCheckStatus() == 0) {
                                 MainActivity_Builder.builder(rootView.getActivity())

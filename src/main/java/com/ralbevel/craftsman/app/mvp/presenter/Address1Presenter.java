@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxDisposeUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class Address1Presenter extends BasePresenter<AddressListContract.Model, 
     public void onDestroy() {
         mModel.onDestroy();
         // Only the subscriber from the latest loadPage call is held, so that is the one disposed.
-        RxDisposeUtils.getInstance().dispose(listSubscriber);
+        DisposeUtils.getInstance().dispose(listSubscriber);
     }
 
     /**

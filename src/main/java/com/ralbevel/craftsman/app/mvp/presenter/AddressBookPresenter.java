@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ public class AddressBookPresenter extends BasePresenter<AddressBookContract.Addr
     @Override
     public void onDestroy() {
         mModel.onDestroy();
-        DisposableUtils.getInstance().dispose(addressBookSubscriber);
+        DisposeUtils.getInstance().dispose(addressBookSubscriber);
     }
 
     public void loadAddressBook(int page) {

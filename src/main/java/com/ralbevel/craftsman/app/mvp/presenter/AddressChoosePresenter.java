@@ -13,7 +13,7 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.ActivityStack;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,10 +48,10 @@ public class AddressChoosePresenter extends BasePresenter<Address3ListContract.M
     @Override
     public void release() {
         model.release();
-        // Both subscriptions go to RxManager, and either may still be null if loadPage or submit
+        // Both subscriptions go to DisposeUtils, and either may still be null if loadPage or submit
         // never ran.
-        RxManager.getInstance().add(addressListSubscriber)
-                .add(submitSubscriber);
+        DisposeUtils.getInstance().dispose(addressListSubscriber)
+                .dispose(submitSubscriber);
     }
 
     public void loadPage(int page) {

@@ -5,7 +5,7 @@ import com.ralbevel.craftsman.app.mvp.entity.ConfigData;
 import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.entity.BaseRes;
-import com.ralbevel.craftsman.utils.EncryptUtils;
+import com.ralbevel.craftsman.utils.MD5Utils;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BaseView;
 
@@ -21,7 +21,7 @@ public class AppConfigLoader {
         long timestamp = System.currentTimeMillis();
         // The same timestamp string is both sent and signed, so both values come from one reading
         // of the clock.
-        String sign = EncryptUtils.encrypt(EncryptUtils.encrypt("" + timestamp) + "SIGN_SALT_PLACEHOLDER");
+        String sign = MD5Utils.md5(MD5Utils.md5("" + timestamp) + "SIGN_SALT_PLACEHOLDER");
         GJApplicationLike.getAppComponent().getApiService().fetchConfig("" + timestamp, sign)
                 .doOnNext(new Consumer<BaseRes<ConfigData>>() {
                     @Override

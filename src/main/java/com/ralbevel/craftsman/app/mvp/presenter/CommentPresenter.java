@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.StringUtils;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class CommentPresenter extends BasePresenter<WorkSubmitContract.Model, Wo
     public void onDestroy() {
         model.onDestroy();
 
-        RxUtils.getInstance().dispose(submitDisposable);
+        DisposeUtils.getInstance().dispose(submitDisposable);
     }
 
     public void submit() {
@@ -75,13 +75,13 @@ public class CommentPresenter extends BasePresenter<WorkSubmitContract.Model, Wo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        RxUtils.getInstance().dispose(submitDisposable);
+                        DisposeUtils.getInstance().dispose(submitDisposable);
                         submitDisposable = null;
                     }
 
                     @Override
                     public void _onComplete() {
-                        RxUtils.getInstance().dispose(submitDisposable);
+                        DisposeUtils.getInstance().dispose(submitDisposable);
                         submitDisposable = null;
                     }
                 });

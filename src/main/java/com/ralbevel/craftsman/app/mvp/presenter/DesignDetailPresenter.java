@@ -10,7 +10,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxDisposeUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class DesignDetailPresenter extends BasePresenter<DesignDetailContract.Mo
     public void onDestroy() {
         mModel.onDestroy();
         // Only the subscriber from the latest loadDesignDetails call is held here.
-        RxDisposeUtils.getInstance().dispose(designDetailSubscriber);
+        DisposeUtils.getInstance().dispose(designDetailSubscriber);
     }
 
     public void loadDesignDetails(final int page) {

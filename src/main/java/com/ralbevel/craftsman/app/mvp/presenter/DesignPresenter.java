@@ -10,7 +10,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxDisposeUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class DesignPresenter extends BasePresenter<DesignListContract.Model, Des
     @Override
     public void onDestroy() {
         mModel.onDestroy();
-        RxDisposeUtils.getInstance()
+        DisposeUtils.getInstance()
                 .dispose(designSubscriber);
     }
 

@@ -9,7 +9,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxDisposeUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
     @Override
     public void onDestroy() {
         mModel.onDestroy();
-        RxDisposeUtils.getInstance()
+        DisposeUtils.getInstance()
                 .dispose(incomeDetailSubscriber)
                 .dispose(incomeActivitySubscriber);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ralbevel.craftsman.GJApplicationLike;
 import com.ralbevel.craftsman.app.mvp.contract.LoginContract;
 import com.ralbevel.craftsman.app.mvp.entity.LoginUserInfoData;
-import com.ralbevel.craftsman.app.push.PushHelper;
+import com.ralbevel.craftsman.app.push.PushUtils;
 import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.app.ui.activity.MainActivity_Builder;
@@ -15,7 +15,7 @@ import com.ralbevel.craftsman.utils.MD5Utils;
 import com.ralbevel.craftsman.utils.PhoneUtils;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import javax.inject.Inject;
 
@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 PreferenceStore.setPhone(phone);
                                 PreferenceStore.saveLoginUserInfo(data);
 
-                                PushHelper.bindAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getPushAlias());
+                                PushUtils.setAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getPushAlias());
 
                                 if (data.getCheckStatus() == 0) {
                                     MainActivity_Builder.builder(rootView.getActivity())
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         super.onError(e);
                         rootView.showMessage(e.getMessage());
                         rootView.hideLoading();
-                        DisposableUtils.getInstance().dispose(smsDisposable);
+                        DisposeUtils.getInstance().dispose(smsDisposable);
                         smsDisposable = null;
                     }
 
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     public void _onComplete() {
                         rootView.hideLoading();
 
-                        DisposableUtils.getInstance().dispose(smsDisposable);
+                        DisposeUtils.getInstance().dispose(smsDisposable);
                         smsDisposable = null;
                     }
                 });
@@ -168,7 +168,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     @Override
     public void onDestroy() {
-        DisposableUtils.getInstance().dispose(smsDisposable).dispose(loginDisposable);
+        DisposeUtils.getInstance().dispose(smsDisposable).dispose(loginDisposable);
         model.onDestroy();
     }
 

@@ -11,12 +11,11 @@ import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.app.ui.activity.MainActivity_Builder;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
-import com.ralbevel.craftsman.utils.EncryptUtils;
-import com.ralbevel.craftsman.utils.PasswordUtils;
+import com.ralbevel.craftsman.utils.MD5Utils;
 import com.ralbevel.craftsman.utils.PhoneUtils;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import javax.inject.Inject;
 
@@ -49,7 +48,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
             }
         }
         PreferenceStore.setUuid("");
-        final String password = PasswordUtils.encode(view.getVerifyCode());
+        final String password = MD5Utils.md5(view.getVerifyCode());
         loginSubscriber = model.fetchUserInfo(name, view.getPhone(), password)
                 .a(Transformer.retrofit(view))
                 .f(new RSubscriber<UserInfoDetailData>() {
@@ -117,7 +116,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
         }
         view.showProgressDialog("正在发送验证码...");
         long timestamp = System.currentTimeMillis();
-        String sign = EncryptUtils.encrypt(EncryptUtils.encrypt(timestamp + "")
+        String sign = MD5Utils.md5(MD5Utils.md5(timestamp + "")
                 + "SMS_SIGN_SALT_PLACEHOLDER");
         smsDisposable = model.updateUserInfo(view.getName(), timestamp + "", sign)
                 .a(Transformer.retrofitBaseRes(view))
@@ -147,7 +146,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
                         view.showToast(e.getMessage());
                         view.hideProgressDialog();
 
-                        RxUtils.getInstance().dispose(smsDisposable);
+                        DisposeUtils.getInstance().dispose(smsDisposable);
                         smsDisposable = null;
                     }
 
@@ -155,7 +154,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
                     public void _onComplete() {
                         view.hideProgressDialog();
 
-                        RxUtils.getInstance().dispose(smsDisposable);
+                        DisposeUtils.getInstance().dispose(smsDisposable);
                         smsDisposable = null;
                     }
                 });
@@ -164,7 +163,7 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
     @Override
     public void onDestroy() {
         model.onDestroy();
-        RxUtils.getInstance().dispose(loginSubscriber)
+        DisposeUtils.getInstance().dispose(loginSubscriber)
                 .dispose(smsDisposable);
     }
 }

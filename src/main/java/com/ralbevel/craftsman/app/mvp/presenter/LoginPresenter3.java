@@ -11,8 +11,7 @@ import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.app.ui.activity.MainActivity_Builder;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
-import com.ralbevel.craftsman.utils.EncryptUtils;
-import com.ralbevel.craftsman.utils.PasswordUtils;
+import com.ralbevel.craftsman.utils.MD5Utils;
 import com.ralbevel.craftsman.utils.PhoneUtils;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.craftsman.utils.StringUtils;
@@ -63,7 +62,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
                 // timestamp string is encrypted, the fixed suffix is appended, and that result is
                 // encrypted again.
                 long timestamp = System.currentTimeMillis();
-                String sign = EncryptUtils.encrypt(EncryptUtils.encrypt(timestamp + "") + "SMS_SIGN_SALT_PLACEHOLDER");
+                String sign = MD5Utils.md5(MD5Utils.md5(timestamp + "") + "SMS_SIGN_SALT_PLACEHOLDER");
 
                 codeSubscription = model.updateUserInfo(view.getName(), timestamp + "", sign)
                         .a(Transformer.retrofitBaseRes(view))
@@ -130,7 +129,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
                 view.showLoading("正在发送验证码...");
 
                 long timestamp = System.currentTimeMillis();
-                String sign = EncryptUtils.encrypt(EncryptUtils.encrypt(timestamp + "") + "SMS_SIGN_SALT_PLACEHOLDER");
+                String sign = MD5Utils.md5(MD5Utils.md5(timestamp + "") + "SMS_SIGN_SALT_PLACEHOLDER");
 
                 voiceCodeSubscription = model.bindUserInfo(view.getName(), timestamp + "", sign)
                         .a(Transformer.retrofitBaseRes(view))
@@ -203,7 +202,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
 
                         // The password is encrypted once. The same value is sent with the request
                         // and, on success, stored with setPwdMd5.
-                        final String encryptedPassword = PasswordUtils.encrypt(view.getVerifyCode());
+                        final String encryptedPassword = MD5Utils.md5(view.getVerifyCode());
                         loginSubscription = model.fetchUserInfo(phone, view.getPhone(), encryptedPassword)
                                 .a(Transformer.retrofit(view))
                                 .f(new RSubscriber<UserInfoDetailData>() {

@@ -9,7 +9,7 @@ import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.Model, M
     public void onDestroy() {
         model.onDestroy();
 
-        DisposableUtils.getInstance().dispose(messagesSubscriber).dispose(readSubscriber);
+        DisposeUtils.getInstance().dispose(messagesSubscriber).dispose(readSubscriber);
     }
 
     public void loadMessages(final int page) {

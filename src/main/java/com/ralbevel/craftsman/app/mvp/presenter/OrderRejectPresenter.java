@@ -11,7 +11,7 @@ import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.AlertDialogUtils;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class OrderRejectPresenter extends BasePresenter<ProjectRejectContract.Pr
     @Override
     public void onDestroy() {
         mModel.onDestroy();
-        DisposableUtils.getInstance()
+        DisposeUtils.getInstance()
                 .dispose(listSubscriber)
                 .dispose(rejectTagsSubscriber)
                 .dispose(acceptSubscriber)

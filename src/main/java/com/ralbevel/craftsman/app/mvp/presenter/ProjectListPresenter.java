@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListContract.Mode
     @Override
     public void onDestroy() {
         mModel.onDestroy();
-        DisposableUtils.getInstance().dispose(listSubscriber);
+        DisposeUtils.getInstance().dispose(listSubscriber);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class ShopPresenter extends BasePresenter<EditUserInfoContract.Model, Edi
     public void onDestroy() {
         model.onDestroy();
 
-        DisposableUtils.getInstance().dispose(submitSubscriber).dispose(shopsSubscriber);
+        DisposeUtils.getInstance().dispose(submitSubscriber).dispose(shopsSubscriber);
     }
 
     public void loadShops() {

@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import javax.inject.Inject;
 
@@ -87,6 +87,6 @@ public class TaskApplyInfoPresenter extends BasePresenter<TaskApplyHistoryContra
     @Override
     public void release() {
         mModel.onDestroy();
-        DisposableManager.getInstance().dispose(subscriber);
+        DisposeUtils.getInstance().dispose(subscriber);
     }
 }

@@ -13,7 +13,7 @@ import com.ralbevel.craftsman.utils.ImageUploader;
 import com.ralbevel.craftsman.utils.StringUtils;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.ListUtils;
-import com.ralbevel.gjbaselib.utils.RxManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public class TaskApplyPresenter extends BasePresenter<TaskApplyInfoContract.Mode
     @Override
     public void release() {
         model.release();
-        RxManager.getInstance().add(submitSubscriber)
-                .add(taskInfoSubscriber);
+        DisposeUtils.getInstance().dispose(submitSubscriber)
+                .dispose(taskInfoSubscriber);
         // pictureUploader is created only in uploadPictures, so it is null if no upload was
         // started.
         if (pictureUploader != null) {

@@ -15,7 +15,7 @@ import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.LocationHelper;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
     @Override
     public void release() {
         mModel.onDestroy();
-        DisposableManager.getInstance().dispose(detailDisposable)
+        DisposeUtils.getInstance().dispose(detailDisposable)
                 .dispose(completeDisposable)
                 .dispose(signInDisposable)
                 .dispose(reviewsDisposable);
@@ -134,14 +134,14 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
                             mView.dismissLoadingDialog();
-                            DisposableManager.getInstance().dispose(completeDisposable);
+                            DisposeUtils.getInstance().dispose(completeDisposable);
                             completeDisposable = null;
                         }
 
                         @Override
                         public void _onComplete() {
                             mView.dismissLoadingDialog();
-                            DisposableManager.getInstance().dispose(completeDisposable);
+                            DisposeUtils.getInstance().dispose(completeDisposable);
                             completeDisposable = null;
                         }
                     });

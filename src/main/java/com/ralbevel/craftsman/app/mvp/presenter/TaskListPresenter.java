@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class TaskListPresenter extends BasePresenter<TaskListContract.Model, TaskListContract.ListView> {
 
     /**
-     * Holds what subscribeWith returned for the latest page request, handed to RxManager on
+     * Holds what subscribeWith returned for the latest page request, handed to DisposeUtils on
      * release. It is null until loadTaskPage runs.
      */
     private b.a.o.c_2<List<TaskListDataList>> taskListSubscriber;
@@ -39,7 +39,7 @@ public class TaskListPresenter extends BasePresenter<TaskListContract.Model, Tas
     @Override
     public void release() {
         model.release();
-        RxManager.getInstance().add(taskListSubscriber);
+        DisposeUtils.getInstance().dispose(taskListSubscriber);
     }
 
     public void loadTaskPage(int page) {

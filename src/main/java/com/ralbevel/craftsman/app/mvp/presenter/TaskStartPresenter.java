@@ -9,7 +9,7 @@ import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class TaskStartPresenter extends BasePresenter<ProjectListContract2.Proje
     @Override
     public void onDestroy() {
         mModel.onDestroy();
-        DisposableUtils.getInstance()
+        DisposeUtils.getInstance()
                 .dispose(listSubscriber)
                 .dispose(statusSubscriber);
     }

@@ -12,7 +12,7 @@ import com.ralbevel.craftsman.app.ui.activity.AuthenticationActivity;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.DisposableUtils;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,7 +40,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract2.UserInfoC
     @Override
     public void onDestroy() {
         mModel.onDestroy();
-        DisposableUtils.getInstance().dispose(userInfoSubscriber);
+        DisposeUtils.getInstance().dispose(userInfoSubscriber);
     }
 
     public void loadUserInfo() {

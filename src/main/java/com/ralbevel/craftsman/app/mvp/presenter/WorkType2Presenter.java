@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.FragmentScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class WorkType2Presenter extends BasePresenter<WorkType2ListContract.Mode
     @Override
     public void onDestroy() {
         model.onDestroy();
-        RxManager.getInstance()
-                .add(workType2Subscriber);
+        DisposeUtils.getInstance()
+                .dispose(workType2Subscriber);
     }
 }

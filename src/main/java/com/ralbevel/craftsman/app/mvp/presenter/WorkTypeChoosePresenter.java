@@ -13,7 +13,7 @@ import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.ListUtils;
-import com.ralbevel.gjbaselib.utils.RxManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -178,10 +178,10 @@ public class WorkTypeChoosePresenter extends BasePresenter<WorkTypeContract.Mode
     @Override
     public void onDestroy() {
         model.onDestroy();
-        RxManager.getInstance()
-                .add(workTypeListSubscriber)
-                .add(selectedTypesSubscriber)
-                .add(submitSubscriber);
+        DisposeUtils.getInstance()
+                .dispose(workTypeListSubscriber)
+                .dispose(selectedTypesSubscriber)
+                .dispose(submitSubscriber);
     }
 
 }

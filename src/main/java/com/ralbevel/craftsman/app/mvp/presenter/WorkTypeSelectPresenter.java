@@ -11,7 +11,7 @@ import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.ListUtils;
-import com.ralbevel.gjbaselib.utils.RxManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public class WorkTypeSelectPresenter extends BasePresenter<WorkTypeDataContract.
     @Override
     public void onDestroy() {
         model.onDestroy();
-        RxManager.getInstance()
-                .add(workTypeDataSubscriber)
-                .add(modifySubscriber);
+        DisposeUtils.getInstance()
+                .dispose(workTypeDataSubscriber)
+                .dispose(modifySubscriber);
     }
 
     @Override

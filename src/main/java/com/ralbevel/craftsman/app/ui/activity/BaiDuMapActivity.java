@@ -29,7 +29,7 @@ import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.LocationHelper;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.utils.NetworkUtils;
-import com.ralbevel.gjbaselib.utils.SubscriptionManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 import com.ybk.intent.inject.annotation.Extra;
 
 import org.greenrobot.eventbus.EventBus;
@@ -317,7 +317,7 @@ public class BaiDuMapActivity extends BaseActivity {
         super.onDestroy();
         mapView.onDestroy();
         mapView = null;
-        SubscriptionManager.getInstance().cancel(submitSubscriber);
+        DisposeUtils.getInstance().dispose(submitSubscriber);
         EventBus.getDefault().unregister(this);
     }
 

@@ -28,7 +28,7 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
     private ProgressDialog progressDialog;
 
     @Override
-    protected Object createModel() {
+    protected AppComponent createModel() {
         return getAppComponent();
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
     }
 
     @Override
-    public void showProgress(String content) {
+    public void showProgressDialog(String content) {
         showProgressDialog(content, null);
     }
 

@@ -93,7 +93,7 @@ public abstract class BaseListActivity<P extends IPresenter
     public abstract void initView(Bundle savedInstanceState);
 
     @Override
-    public void showData(List<D> data, int page) {
+    public void showListData(List<D> data, int page) {
         currentPage = page;
         if (refreshEnabled) getRefreshLayout().setEnabled(true);
         adapter.setEnableLoadMore(true);
@@ -108,14 +108,14 @@ public abstract class BaseListActivity<P extends IPresenter
     }
 
     @Override
-    public void onLoadMoreEnd() {
+    public void showLoadMoreEnd() {
         if (refreshEnabled) getRefreshLayout().setEnabled(true);
         adapter.setEnableLoadMore(true);
         adapter.loadMoreEnd();
     }
 
     @Override
-    public void onLoadMoreFail() {
+    public void showLoadMoreFail() {
         if (refreshEnabled) getRefreshLayout().setEnabled(true);
         adapter.setEnableLoadMore(true);
         adapter.loadMoreFail();
@@ -131,7 +131,7 @@ public abstract class BaseListActivity<P extends IPresenter
         // A failed load-more keeps the rows already shown; a failed first page clears them and
         // shows the full error view.
         if (requestPage > 1) {
-            onLoadMoreFail();
+            showLoadMoreFail();
         } else {
             currentPage = 1;
             if (refreshEnabled) getRefreshLayout().setEnabled(true);
@@ -150,7 +150,7 @@ public abstract class BaseListActivity<P extends IPresenter
         // An empty load-more page marks the end of the list; an empty first page clears the rows
         // and shows the empty view.
         if (requestPage > 1) {
-            onLoadMoreEnd();
+            showLoadMoreEnd();
         } else {
             currentPage = 1;
             if (refreshEnabled) getRefreshLayout().setEnabled(true);

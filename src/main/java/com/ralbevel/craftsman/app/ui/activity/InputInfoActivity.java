@@ -26,7 +26,7 @@ import com.ralbevel.craftsman.app.mvp.contract.EditUserInfoContract;
 import com.ralbevel.craftsman.app.mvp.entity.Pepeo;
 import com.ralbevel.craftsman.app.mvp.presenter.ShopPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
-import com.ralbevel.gjbaselib.adapter.StyledAdapter;
+import com.ralbevel.gjbaselib.adapter.BaseListAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 import com.ralbevel.gjbaselib.utils.ListUtils;
 
@@ -251,7 +251,7 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
         View view = LayoutInflater.from(this).inflate(R.layout.layout_4s_list_bottom, null, false);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        StyledAdapter<Pepeo> styledAdapter = new StyledAdapter<Pepeo>(R.layout.item_input_info_4s_name, shops) {
+        BaseListAdapter<Pepeo> styledAdapter = new BaseListAdapter<Pepeo>(R.layout.item_input_info_4s_name, shops) {
             @Override
             protected void convert(StyledViewHolder helper, Pepeo item) {
                 helper.setText(R.id.tv_shop_name, item.getName());

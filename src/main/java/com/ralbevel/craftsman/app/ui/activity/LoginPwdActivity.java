@@ -20,7 +20,7 @@ import com.ralbevel.craftsman.app.mvp.presenter.AccountLoginPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.ActivityStack;
 import com.ralbevel.craftsman.utils.PreferenceStore;
-import com.ralbevel.gjbaselib.utils.Md5Utils;
+import com.ralbevel.craftsman.utils.MD5Utils;
 import com.ybk.intent.inject.annotation.Extra;
 
 public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
@@ -136,7 +136,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
 
     @Override
     public String getAccount() {
-        return isNeedSelectPassword?PreferenceStore.getPwdMd5():Md5Utils.md5(edtPwd.getText().toString().trim());
+        return isNeedSelectPassword?PreferenceStore.getPwdMd5():MD5Utils.md5(edtPwd.getText().toString().trim());
     }
 
     @Override

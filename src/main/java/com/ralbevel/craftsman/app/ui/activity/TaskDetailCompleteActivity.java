@@ -29,7 +29,7 @@ import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.DateUtils;
 import com.ralbevel.craftsman.widgets.RatingBar;
 import com.ralbevel.gjbaselib.utils.ListUtils;
-import com.ralbevel.gjbaselib.utils.StringUtils;
+import com.ralbevel.craftsman.utils.StringUtils;
 import com.ybk.intent.inject.annotation.Extra;
 
 import java.util.ArrayList;

@@ -32,7 +32,7 @@ import com.ralbevel.craftsman.app.ui.fragment.ImageShowFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.AlertDialogUtils;
 import com.ralbevel.craftsman.utils.DateUtils;
-import com.ralbevel.gjbaselib.utils.StringUtils;
+import com.ralbevel.craftsman.utils.StringUtils;
 import com.ybk.intent.inject.annotation.Extra;
 
 import org.greenrobot.eventbus.EventBus;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.utils.AppSettingsOpener;
 import com.ralbevel.craftsman.widgets.H5WebView;
-import com.ralbevel.gjbaselib.utils.StringUtils;
+import com.ralbevel.craftsman.utils.StringUtils;
 
 /**
  * Shows either a url or an inline html string, both taken from intent extras.

@@ -12,7 +12,7 @@ import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.base.loading.VaryViewHelperController;
 import com.ralbevel.craftsman.utils.LogUtils;
 import com.ralbevel.gjbaselib.base.LibFragment;
-import com.ralbevel.gjbaselib.loading.IVaryViewHelper;
+import com.ralbevel.gjbaselib.loading.IVaryViewHelperController;
 import com.ralbevel.gjbaselib.mvp.IPresenter;
 import com.ralbevel.gjbaselib.utils.ToastUtils;
 import com.ybk.intent.inject.api.IntentInject;
@@ -22,10 +22,10 @@ import com.ybk.intent.inject.api.IntentInject;
  * loading, empty and error states are attached to the view returned by getContentView.
  */
 public abstract class BaseFragment<P extends IPresenter>
-        extends LibFragment {
+        extends LibFragment<P, AppComponent> {
 
     @Override
-    protected Object createModel() {
+    protected AppComponent createModel() {
         return getAppComponent();
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseFragment<P extends IPresenter>
     }
 
     @Override
-    protected IVaryViewHelper createDelegate() {
+    protected IVaryViewHelperController createDelegate() {
         // Each subclass decides which view hosts the state overlay by what it returns from
         // getContentView.
         return new VaryViewHelperController(getContentView());
@@ -80,7 +80,7 @@ public abstract class BaseFragment<P extends IPresenter>
     }
 
     @Override
-    public void dismissProgressDialog() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -1,6 +1,6 @@
 package com.ralbevel.craftsman.app.ui.fragment;
 
-import com.ralbevel.gjbaselib.base.BaseFragmentInjector;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
 import com.ralbevel.gjbaselib.mvp.IPresenter;
 
 import javax.inject.Provider;
@@ -25,6 +25,6 @@ public final class BaseFragmentMembersInjector<P extends IPresenter> implements 
   public void injectMembers(BaseFragment<P> instance) {
     // get() runs on every injection, so each fragment receives whatever instance the provider's
     // scope yields.
-    BaseFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
   }
 }

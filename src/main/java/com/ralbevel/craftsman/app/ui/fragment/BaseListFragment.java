@@ -7,7 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralbevel.craftsman.base.refresh.CustomLoadMoreView;
 import com.ralbevel.customview.refresh.PtrDefaultFrameLayout;
-import com.ralbevel.gjbaselib.adapter.LibViewHolder;
+import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
 import com.ralbevel.gjbaselib.mvp.IListView;
 import com.ralbevel.gjbaselib.mvp.IPresenter;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * 列表fragment基类
  *
  */
-public abstract class BaseListFragment<P extends IPresenter, A extends BaseQuickAdapter<D, LibViewHolder>, D>
+public abstract class BaseListFragment<P extends IPresenter, A extends BaseQuickAdapter<D, StyledViewHolder>, D>
         extends BaseFragment<P> implements IListView<D> {
     /**
      * 适配器

@@ -2,8 +2,8 @@ package com.ralbevel.craftsman.app.ui.fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralbevel.gjbaselib.adapter.StyledViewHolder;
-import com.ralbevel.gjbaselib.base.LibFragmentInjector;
-import com.ralbevel.gjbaselib.mvp.LibPresenter;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
+import com.ralbevel.gjbaselib.mvp.IPresenter;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  * Fills the presenter and adapter of a generic list fragment from Dagger providers. The adapter
  * must be a BaseQuickAdapter over D that uses StyledViewHolder.
  */
-public final class BaseListFragmentInjector<P extends LibPresenter, A extends BaseQuickAdapter<D, StyledViewHolder>, D
+public final class BaseListFragmentInjector<P extends IPresenter, A extends BaseQuickAdapter<D, StyledViewHolder>, D
         > implements MembersInjector<BaseListFragment<P, A, D>> {
     private final Provider<P> presenterProvider;
     private final Provider<A> adapterProvider;
@@ -23,7 +23,7 @@ public final class BaseListFragmentInjector<P extends LibPresenter, A extends Ba
         this.adapterProvider = adapterProvider;
     }
 
-    public static <P extends LibPresenter, A extends
+    public static <P extends IPresenter, A extends
             BaseQuickAdapter<D, StyledViewHolder>, D> MembersInjector<BaseListFragment<P, A, D>> create
             (Provider<P> presenterProvider, Provider<A> adapterProvider) {
         return new BaseListFragmentInjector<P, A, D >(presenterProvider, adapterProvider);
@@ -33,7 +33,7 @@ public final class BaseListFragmentInjector<P extends LibPresenter, A extends Ba
     public void injectMembers(BaseListFragment<P, A, D> instance) {
         // Every injection asks both providers again, so the binding's scope decides whether
         // fragments share one presenter or adapter.
-        LibFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
     }
 
@@ -41,7 +41,7 @@ public final class BaseListFragmentInjector<P extends LibPresenter, A extends Ba
      * Static so that subclass injectors can reuse it. It writes the field directly, so adapter
      * must stay visible from this package.
      */
-    public static <P extends LibPresenter, A extends
+    public static <P extends IPresenter, A extends
             BaseQuickAdapter<D, StyledViewHolder>, D> void injectAdapter(BaseListFragment<P,
             A, D> instance, A adapter) {
         instance.adapter = adapter;

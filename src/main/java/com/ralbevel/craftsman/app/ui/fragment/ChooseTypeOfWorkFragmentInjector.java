@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.ui.fragment;
 
 import com.ralbevel.craftsman.app.adapter.WorkType2Adapter;
 import com.ralbevel.craftsman.app.mvp.presenter.WorkType2Presenter;
-import com.ralbevel.gjbaselib.base.LibFragmentInjector;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ChooseTypeOfWorkFragmentInjector implements
 
   @Override
   public void injectMembers(ChooseTypeOfWorkFragment instance) {
-    LibFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.ui.fragment;
 
 import com.ralbevel.craftsman.app.adapter.MessageAdapter;
 import com.ralbevel.craftsman.app.mvp.presenter.MessagePresenter;
-import com.ralbevel.gjbaselib.base.LibFragmentInjector;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class MessageFragmentInjector implements MembersInjector<MessageFra
 
     @Override
     public void injectMembers(MessageFragment instance) {
-        LibFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         // Reuses the base list setter. This compiles only while MessageFragment is a
         // BaseListFragment whose adapter type accepts MessageAdapter.
         BaseListFragmentInjector.injectAdapter(instance, adapterProvider.get());

@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.ui.fragment;
 
 import com.ralbevel.craftsman.app.adapter.ProjectCompleteAdapter;
 import com.ralbevel.craftsman.app.mvp.presenter.ProjectListPresenter;
-import com.ralbevel.gjbaselib.base.LibFragmentInjector;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ProjectCompleteListFragmentInjector implements MembersInjecto
 
     @Override
     public void injectMembers(ProjectCompleteListFragment instance) {
-        LibFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         // Goes through the shared base list setter, which requires ProjectCompleteListFragment to
         // remain a BaseListFragment typed for ProjectCompleteAdapter.
         BaseListFragmentInjector.injectAdapter(instance, adapterProvider.get());

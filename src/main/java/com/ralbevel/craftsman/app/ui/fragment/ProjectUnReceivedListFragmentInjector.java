@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.ui.fragment;
 
 import com.ralbevel.craftsman.app.adapter.ProjectUnReceivedAdapter;
 import com.ralbevel.craftsman.app.mvp.presenter.OrderRejectPresenter;
-import com.ralbevel.gjbaselib.base.LibFragmentInjector;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ProjectUnReceivedListFragmentInjector implements MembersInjec
 
     @Override
     public void injectMembers(ProjectUnReceivedListFragment instance) {
-        LibFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         // Goes through the shared base list setter, so ProjectUnReceivedListFragment must remain a
         // BaseListFragment whose adapter type accepts ProjectUnReceivedAdapter.
         BaseListFragmentInjector.injectAdapter(instance, adapterProvider.get());

@@ -2,7 +2,7 @@ package com.ralbevel.craftsman.app.ui.fragment;
 
 import com.ralbevel.craftsman.app.adapter.TaskListAdapter;
 import com.ralbevel.craftsman.app.mvp.presenter.HomePresenter;
-import com.ralbevel.gjbaselib.base.LibFragmentInjector;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class ToDoFragmentInjector implements MembersInjector<ToDoFragment>
 
     @Override
     public void injectMembers(ToDoFragment instance) {
-        LibFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
         BaseListFragmentInjector.injectAdapter(instance, adapterProvider.get());
     }
 

@@ -1,7 +1,7 @@
 package com.ralbevel.craftsman.app.ui.fragment;
 
 import com.ralbevel.craftsman.app.mvp.presenter.UserInfoDetailPresenter;
-import com.ralbevel.gjbaselib.base.LibFragmentInjector;
+import com.ralbevel.gjbaselib.base.FragmentMembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class UserInfoFragmentInjector implements MembersInjector<UserInfoF
 
     @Override
     public void injectMembers(UserInfoFragment instance) {
-        LibFragmentInjector.injectPresenter(instance, presenterProvider.get());
+        FragmentMembersInjector.injectPresenter(instance, presenterProvider.get());
 
     }
 }

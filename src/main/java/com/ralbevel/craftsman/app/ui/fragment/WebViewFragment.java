@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.utils.AppSettingsOpener;
 import com.ralbevel.craftsman.widgets.H5WebView;
-import com.ralbevel.gjbaselib.utils.StringUtils;
+import com.ralbevel.craftsman.utils.StringUtils;
 import com.ybk.intent.inject.annotation.Extra;
 
 public class WebViewFragment extends BaseFragment {
