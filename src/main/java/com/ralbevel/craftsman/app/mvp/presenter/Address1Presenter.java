@@ -62,7 +62,7 @@ public class Address1Presenter extends BasePresenter<AddressListContract.Model, 
 
                     public void showAddressList(List<Address1ActivityListData> list) {
                         mView.restore();
-                        mView.showAddressList(list, page);
+                        mView.showListData(list, page);
                     }
 
                     @Override

@@ -96,7 +96,7 @@ public class AddressChoosePresenter extends BasePresenter<Address3ListContract.M
 
                     private void handleAddresses(List<Address3ActivityListData> addresses) {
                         view.restore();
-                        view.showAddressList(addresses, page);
+                        view.showListData(addresses, page);
                     }
 
                 });

@@ -53,7 +53,7 @@ public class AddressListPresenter extends BasePresenter<Address2ListContract.Mod
                         mView.restore();
                         // The page number goes to the view along with the list, so it knows which
                         // page the data belongs to.
-                        mView.showAddressList(address2DataList,page);
+                        mView.showListData(address2DataList,page);
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public class DesignDetailPresenter extends BasePresenter<DesignDetailContract.Mo
                     public void showDesignDetails(List<DesignDetail> list) {
                         mView.restore();
                         // page is passed through so the view knows which page the list belongs to.
-                        mView.showDesignDetails(list, page);
+                        mView.showListData(list, page);
                     }
 
                     @Override

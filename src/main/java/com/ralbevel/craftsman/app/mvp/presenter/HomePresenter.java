@@ -159,7 +159,7 @@ public class HomePresenter extends BasePresenter<TaskListHomeContract.Model, Tas
 
                     public void onTaskListLoaded(List<TaskListDataList> list) {
                         mView.restore();
-                        mView.showTaskList(list, page);
+                        mView.showListData(list, page);
                     }
 
                     @Override

@@ -120,7 +120,7 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
 
                     public void showIncomeActivities(List<InComeActivityListData> list) {
                         mView.restore();
-                        mView.showIncomeActivities(list, page);
+                        mView.showListData(list, page);
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
                             list.add(new InComeActivityListData());
                             list.add(new InComeActivityListData());
                             list.add(new InComeActivityListData());
-                            mView.showIncomeActivities(list, page);
+                            mView.showListData(list, page);
                         } else {
                             super.onError(e);
                         }

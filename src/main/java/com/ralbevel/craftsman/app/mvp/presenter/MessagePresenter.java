@@ -54,7 +54,7 @@ public class MessagePresenter extends BasePresenter<MessageListContract.Model, M
 
                     private void showMessages(List<MessageDataList> messageDataLists) {
                         rootView.restore();
-                        rootView.showMessageList(messageDataLists, page);
+                        rootView.showListData(messageDataLists, page);
                     }
 
                     @Override

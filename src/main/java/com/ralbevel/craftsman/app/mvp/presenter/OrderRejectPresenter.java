@@ -66,7 +66,7 @@ public class OrderRejectPresenter extends BasePresenter<ProjectRejectContract.Pr
 
                     public void onListLoaded(List<ProjectListData> projects) {
                         mView.restore();
-                        mView.showProjectList(projects, page);
+                        mView.showListData(projects, page);
                     }
 
                     @Override

@@ -58,7 +58,7 @@ public class ProjectListPresenter extends BasePresenter<ProjectListContract.Mode
 
                     public void onListLoaded(List<ProjectListData> projects) {
                         mView.restore();
-                        mView.showProjectList(projects, page);
+                        mView.showListData(projects, page);
                     }
 
                     @Override

@@ -83,7 +83,7 @@ public class TaskListPresenter extends BasePresenter<TaskListContract.Model, Tas
 
                     private void handleTasks(List<TaskListDataList> tasks) {
                         view.restore();
-                        view.showTaskList(tasks, page);
+                        view.showListData(tasks, page);
                     }
 
                 });

@@ -59,7 +59,7 @@ public class TaskStartPresenter extends BasePresenter<ProjectListContract2.Proje
 
                     public void onListLoaded(List<ProjectListData> projects) {
                         mView.restore();
-                        mView.showProjectList(projects, page);
+                        mView.showListData(projects, page);
                     }
 
                     @Override

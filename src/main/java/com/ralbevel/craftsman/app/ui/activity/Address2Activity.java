@@ -63,7 +63,7 @@ public class Address2Activity extends BaseListActivity<AddressListPresenter, Cit
         setPullToRefreshEnabled(false);
 
         // 调用分页方法
-        presenter.loadFirstPage();
+        presenter.loadData();
 
         // RecyclerView点击监听
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

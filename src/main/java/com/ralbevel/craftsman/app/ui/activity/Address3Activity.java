@@ -66,7 +66,7 @@ public class Address3Activity extends BaseListActivity<AddressChoosePresenter, D
         setPullToRefreshEnabled(false);
 
         // 调用分页方法
-        presenter.loadFirstPage();
+        presenter.loadData();
 
         // RecyclerView点击监听
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

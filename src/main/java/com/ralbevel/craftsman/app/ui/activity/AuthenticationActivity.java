@@ -198,7 +198,7 @@ public class AuthenticationActivity extends BaseActivity<IdentitySubmitPresenter
             case R.id.btn_submit:
                 // The presenter pulls all inputs through the view getters, so photo paths may
                 // still be null at this point.
-                mPresenter.submitIdentity();
+                presenter.submitIdentity();
 
                 break;
         }

@@ -103,7 +103,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
         recyclerViewSelected.setAdapter(workTypeAdapter);
         // Loading starts only after workTypeAdapter exists, because showHasWorkTypes and
         // updateSelectedCount write into it.
-        presenter.loadData();
+        presenter.onStart();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ChooseWorkTypeActivity extends BaseActivity<WorkTypeSelectPresenter
         toolbar.setTitle("工种选择");
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(workTypeAdapter);
-        presenter.loadData();
+        presenter.onStart();
         // Each child click toggles that item. The selection state lives in the adapter's items.
         recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override

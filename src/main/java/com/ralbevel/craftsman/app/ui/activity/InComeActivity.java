@@ -67,7 +67,7 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
     public void initListView(Bundle savedInstanceState) {
         initToolbar(toolbar);
         toolbar.setTitle("我的收入");
-        presenter.start();
+        presenter.onStart();
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -174,9 +174,9 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
     }
 
     @Override
-    public void onListLoaded(List<InComeActivityListData> list, int pageNum) {
+    public void showListData(List<InComeActivityListData> list, int pageNum) {
         // The image is hidden after any list result, including an empty one.
-        super.onListLoaded(list, pageNum);
+        super.showListData(list, pageNum);
 
         if(ivNoListData != null){
             ivNoListData.setVisibility(View.GONE);

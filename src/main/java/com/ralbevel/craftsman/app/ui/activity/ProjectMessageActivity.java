@@ -79,7 +79,7 @@ public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> i
             }.getType());
             showTaskDetail(detail);
             showLoading();
-            mPresenter.loadAddressBook(detail.getProject().getId());
+            presenter.loadAddressBook(detail.getProject().getId());
         }
     }
 

@@ -88,7 +88,7 @@ public class ReApplyAcceptanceActivity extends BaseActivity<AcceptancePresenter>
         EventBus.getDefault().register(this);
         initToolbar(toolbar);
         toolbar.setTitle("验收不通过");
-        mPresenter.loadAcceptance();
+        presenter.loadAcceptance();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
         toolbar.setTitle("任务详情");
 
         showLoading();
-        mPresenter.fetchDetail();
+        presenter.fetchDetail();
 
         // The bottom action bar stays hidden in this variant; only the detail content is shown.
         bottomMain.setVisibility(View.GONE);

@@ -136,7 +136,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
         // The presenter delivers its result through showTaskDetail, which fills the fields and the
         // image list.
         showLoading();
-        mPresenter.fetchDetail();
+        presenter.fetchDetail();
 
         // The bottom buttons depend only on the sign flags from the extras, so they are added
         // before the detail has loaded.
@@ -249,7 +249,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
             @Override
             public void onClick(View view) {
                 // Sign-in first asks the presenter for a location.
-                mPresenter.locate();
+                presenter.locate();
             }
         });
 

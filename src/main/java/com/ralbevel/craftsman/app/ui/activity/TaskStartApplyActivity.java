@@ -96,7 +96,7 @@ public class TaskStartApplyActivity extends BaseActivity<TaskStartApplyPresenter
         toolbar.setTitle("申请验收");
         // Hidden until data arrives; showTaskStartApply then picks the status text or the icon.
         ivStatus.setVisibility(View.GONE);
-        presenter.onCreate();
+        presenter.loadData();
     }
 
     @Override

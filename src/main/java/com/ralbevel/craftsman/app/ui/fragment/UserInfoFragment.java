@@ -114,7 +114,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
     // @Subscribe has no threadMode, so handlers run on the posting thread. They touch views, so
     // these events must be posted from the main thread.
     EventBus.getDefault().register(this);
-    presenter.init();
+    presenter.loadData();
     ptrDefaultFrameLayout.setPtrHandler(new PtrDefaultHandler() {
       @Override
       public void onRefreshBegin(PtrFrameLayout frame) {
