@@ -17,9 +17,15 @@ public interface BaseView extends StatusView {
 
     void showToastRes(int resId);
 
-    void showProgressDialog(String content);
-
     void showProgressDialog(String content, DialogInterface.OnCancelListener listener);
+
+    default void showProgressDialog(String content) {
+        showProgressDialog(content, null);
+    }
+
+    default void showProgress(String content) {
+        showProgressDialog(content);
+    }
 
     void hideProgressDialog();
 

@@ -72,7 +72,7 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
     }
 
     @Override
-    public void showProgressDialog(String content) {
+    public void showProgress(String content) {
         showProgressDialog(content, null);
     }
 

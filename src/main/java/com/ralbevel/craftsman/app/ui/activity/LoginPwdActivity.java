@@ -55,7 +55,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityStack.getInstance().finishAllExcept(this);
+        ActivityStack.getInstance().keepOnly(this);
 
         //设置编辑框验证
         edtAccount.addTextChangedListener(new SimpleTextWatcher() {
@@ -158,7 +158,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
     @Override
     public void onBackPressed() {
         if(exitPending){
-            ActivityStack.getInstance().exitApp();
+            ActivityStack.getInstance().finishAll();
         }else{
             exitPending = true;
             showToast("再按一次,退出应用");

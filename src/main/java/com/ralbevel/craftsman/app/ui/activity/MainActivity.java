@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         PushUtils.setAlias(GJApplicationLike.getAppComponent().getApplication(),
                 PreferenceStore.getUserName());
-        ActivityStack.getInstance().finishAllExcept(this);
+        ActivityStack.getInstance().keepOnly(this);
 
         fragments.clear();
         fragments.add(new ProjectUnReceivedListFragment());//待领取
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if(exitPending){
-            ActivityStack.getInstance().exitApp();
+            ActivityStack.getInstance().finishAll();
         }else{
             exitPending = true;
             showToast("再按一次,退出应用");

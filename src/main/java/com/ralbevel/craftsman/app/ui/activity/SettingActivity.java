@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenter> implements B
         // The login screen is started before the other screens are finished.
         SettingActivity.this.startActivity(new Intent(this, LoginPwdActivity.class));
         // only the login screen stays on the stack
-        ActivityStack.getInstance().finishAllExcept(LoginPwdActivity.class);
+        ActivityStack.getInstance().finishOthers(LoginPwdActivity.class);
     }
 
     @Override

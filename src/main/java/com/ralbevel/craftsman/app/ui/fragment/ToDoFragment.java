@@ -70,7 +70,7 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
      */
     @Override
     public void initView2(View view, Bundle savedInstanceState) {
-        ActivityStack.getInstance().finishAllExcept(MainActivity.class);
+        ActivityStack.getInstance().finishOthers(MainActivity.class);
         PushUtils.setAlias(getActivity(), PreferenceStore.getUserName());
         EventBus.a().a(this);
         setHasOptionsMenu(true);
