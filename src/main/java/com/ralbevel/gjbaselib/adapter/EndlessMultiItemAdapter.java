@@ -5,24 +5,21 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import java.util.List;
 
 /**
- * Items must be MultiItemEntity instances; addData casts to T, and since T erases to
- * MultiItemEntity, other objects throw ClassCastException.
+ * Items are MultiItemEntity instances of type T, bound through view holders of type K.
  */
-public abstract class EndlessMultiItemAdapter<T extends MultiItemEntity> extends BaseMultiItemQuickAdapter {
+public abstract class EndlessMultiItemAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseMultiItemQuickAdapter<T, K> {
     private RecyclerView recyclerView;
     private ShowEndLoadMoreView endView;
 
-    @SuppressWarnings("unchecked")
     @Override
-    public void addData(Object item){
-        // Unchecked cast; it only fails here for items that are not MultiItemEntity.
-        T data = (T) item;
+    public void addData(T data){
        appendEntity(data);
     }
     public EndlessMultiItemAdapter(List data) {

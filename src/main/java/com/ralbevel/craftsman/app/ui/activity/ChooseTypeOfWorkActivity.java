@@ -27,7 +27,7 @@ import com.ralbevel.craftsman.app.mvp.entity.HasWorkTypeChooseListData;
 import com.ralbevel.craftsman.app.mvp.entity.WorkTypeListData;
 import com.ralbevel.craftsman.app.mvp.presenter.WorkTypeChoosePresenter;
 import com.ralbevel.craftsman.app.ui.fragment.ChooseTypeOfWorkFragment_Builder;
-import com.ralbevel.craftsman.base.adapter.MyFragmentPagerAdapter;
+import com.ralbevel.base.adapter.MyFragmentPagerAdapter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.customview.VerticalViewPager;
 import com.ralbevel.customview.verticaltablayout.VerticalTabLayout;

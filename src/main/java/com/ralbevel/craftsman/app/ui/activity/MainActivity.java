@@ -19,7 +19,7 @@ import com.ralbevel.craftsman.app.ui.fragment.MessageFragment;
 import com.ralbevel.craftsman.app.ui.fragment.ProjectReceivedListFragment;
 import com.ralbevel.craftsman.app.ui.fragment.ProjectUnReceivedListFragment;
 import com.ralbevel.craftsman.app.ui.fragment.UserInfoFragment;
-import com.ralbevel.craftsman.base.adapter.MyFragmentPagerAdapter;
+import com.ralbevel.base.adapter.MyFragmentPagerAdapter;
 import com.ralbevel.craftsman.utils.ActivityStack;
 import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.widgets.NoScrollViewPager;

@@ -20,7 +20,7 @@ import com.ralbevel.craftsman.app.mvp.contract.TaskApplyStatusContract;
 import com.ralbevel.craftsman.app.mvp.entity.TaskApplyDetailData;
 import com.ralbevel.craftsman.app.mvp.presenter.TaskApplyRecordPresenter;
 import com.ralbevel.craftsman.app.ui.fragment.WebViewFragment_Builder;
-import com.ralbevel.craftsman.base.adapter.MyFragmentPagerAdapter;
+import com.ralbevel.base.adapter.MyFragmentPagerAdapter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.DateUtils;
 import com.ralbevel.craftsman.utils.ImageLoader;

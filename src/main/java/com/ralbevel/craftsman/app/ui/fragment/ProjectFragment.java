@@ -14,7 +14,7 @@ import com.ralbevel.craftsman.app.di.activity.ProjectFragmentComponentImpl;
 import com.ralbevel.craftsman.app.dagger.FragmentModelModule;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract2;
 import com.ralbevel.craftsman.app.mvp.presenter.UserInfoPresenter;
-import com.ralbevel.craftsman.base.adapter.MyFragmentPagerAdapter;
+import com.ralbevel.base.adapter.MyFragmentPagerAdapter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 
 import java.util.ArrayList;
