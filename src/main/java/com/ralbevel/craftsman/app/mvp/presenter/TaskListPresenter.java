@@ -8,7 +8,7 @@ import com.ralbevel.craftsman.app.rxjava.RSubscriber;
 import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
-import com.ralbevel.gjbaselib.utils.RxManager;
+import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import io.reactivex.subscribers.ResourceSubscriber;
 import java.util.List;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 public class TaskListPresenter extends BasePresenter<TaskListContract.Model, TaskListContract.ListView> {
 
     /**
-     * Holds what subscribeWith returned for the latest page request, handed to RxManager on
+     * Holds what subscribeWith returned for the latest page request, handed to DisposeUtils on
      * release. It is null until loadTaskPage runs.
      */
     private ResourceSubscriber<List<TaskListDataList>> taskListSubscriber;
@@ -40,7 +40,7 @@ public class TaskListPresenter extends BasePresenter<TaskListContract.Model, Tas
     @Override
     public void release() {
         model.release();
-        RxManager.getInstance().add(taskListSubscriber);
+        DisposeUtils.getInstance().dispose(taskListSubscriber);
     }
 
     public void loadTaskPage(int page) {
@@ -84,7 +84,7 @@ public class TaskListPresenter extends BasePresenter<TaskListContract.Model, Tas
 
                     private void handleTasks(List<TaskListDataList> tasks) {
                         view.restore();
-                        view.showTaskList(tasks, page);
+                        view.showListData(tasks, page);
                     }
 
                 });

@@ -28,7 +28,7 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
     private ProgressDialog progressDialog;
 
     @Override
-    protected Object createModel() {
+    protected AppComponent createModel() {
         return getAppComponent();
     }
 

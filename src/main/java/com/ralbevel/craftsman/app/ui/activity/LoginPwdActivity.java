@@ -20,7 +20,7 @@ import com.ralbevel.craftsman.app.mvp.presenter.AccountLoginPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.ActivityStack;
 import com.ralbevel.craftsman.utils.PreferenceStore;
-import com.ralbevel.gjbaselib.utils.Md5Utils;
+import com.ralbevel.craftsman.utils.MD5Utils;
 import com.ybk.intent.inject.annotation.Extra;
 
 public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
@@ -55,7 +55,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityStack.getInstance().finishAllExcept(this);
+        ActivityStack.getInstance().keepOnly(this);
 
         //设置编辑框验证
         edtAccount.addTextChangedListener(new SimpleTextWatcher() {
@@ -136,7 +136,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
 
     @Override
     public String getAccount() {
-        return isNeedSelectPassword?PreferenceStore.getPwdMd5():Md5Utils.md5(edtPwd.getText().toString().trim());
+        return isNeedSelectPassword?PreferenceStore.getPwdMd5():MD5Utils.md5(edtPwd.getText().toString().trim());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
     @Override
     public void onBackPressed() {
         if(exitPending){
-            ActivityStack.getInstance().exitApp();
+            ActivityStack.getInstance().finishAll();
         }else{
             exitPending = true;
             showToast("再按一次,退出应用");

@@ -27,7 +27,7 @@ import com.ralbevel.craftsman.app.mvp.entity.UserReviewData;
 import com.ralbevel.craftsman.app.ui.fragment.ImageShowFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.DateUtils;
-import com.ralbevel.gjbaselib.utils.StringUtils;
+import com.ralbevel.craftsman.utils.StringUtils;
 import com.ybk.intent.inject.annotation.Extra;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
         toolbar.setTitle("任务详情");
 
         showLoading();
-        mPresenter.fetchDetail();
+        presenter.fetchDetail();
 
         // The bottom action bar stays hidden in this variant; only the detail content is shown.
         bottomMain.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import com.ralbevel.craftsman.app.mvp.entity.UserReviewData;
 import com.ralbevel.craftsman.app.ui.fragment.ImageShowFragment;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.DateUtils;
-import com.ralbevel.gjbaselib.utils.StringUtils;
+import com.ralbevel.craftsman.utils.StringUtils;
 import com.ybk.intent.inject.annotation.Arg;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,7 +136,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
         // The presenter delivers its result through showTaskDetail, which fills the fields and the
         // image list.
         showLoading();
-        mPresenter.fetchDetail();
+        presenter.fetchDetail();
 
         // The bottom buttons depend only on the sign flags from the extras, so they are added
         // before the detail has loaded.
@@ -249,7 +249,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
             @Override
             public void onClick(View view) {
                 // Sign-in first asks the presenter for a location.
-                mPresenter.locate();
+                presenter.locate();
             }
         });
 
