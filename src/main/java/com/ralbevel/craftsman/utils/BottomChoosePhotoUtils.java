@@ -58,7 +58,6 @@ public class BottomChoosePhotoUtils extends BottomSheetDialogFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         takePhoto = new TakePhotoImpl(this, this);
-        takePhoto.onCreate(savedInstanceState);
     }
 
     @Nullable
@@ -79,11 +78,7 @@ public class BottomChoosePhotoUtils extends BottomSheetDialogFragment implements
             @Override
             public void onClick(View v) {
                 hideDialog();
-                if (limit > 1) {
-                    takePhoto.onPickMultiple(limit);
-                } else {
-                    takePhoto.onPickFromGallery();
-                }
+                takePhoto.onPickMultiple(limit);
             }
         }));
         layout.addView(item("取消", new View.OnClickListener() {
@@ -113,12 +108,6 @@ public class BottomChoosePhotoUtils extends BottomSheetDialogFragment implements
         if (getDialog() != null) {
             getDialog().hide();
         }
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        takePhoto.onSaveInstanceState(outState);
-        super.onSaveInstanceState(outState);
     }
 
     @Override

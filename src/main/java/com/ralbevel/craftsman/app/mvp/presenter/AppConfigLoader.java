@@ -22,7 +22,7 @@ public class AppConfigLoader {
         // The same timestamp string is both sent and signed, so both values come from one reading
         // of the clock.
         String sign = MD5Utils.md5(MD5Utils.md5("" + timestamp) + "SIGN_SALT_PLACEHOLDER");
-        GJApplicationLike.getAppComponent().getApiService().fetchConfig("" + timestamp, sign)
+        GJApplicationLike.getAppComponent().getApiService().getConfig("" + timestamp, sign)
                 .doOnNext(new Consumer<BaseRes<ConfigData>>() {
                     @Override
                     public void accept(BaseRes<ConfigData> configDataBaseRes) throws Exception {
