@@ -87,7 +87,7 @@ public class TaskReceivedAdapter extends BaseListAdapter<ProjectListData.TaskLis
                         // 20 and false for -30.
                         TaskStartApplyActivity_Builder.builder(getContext())
                                 .taskId(task.getId())
-                                .firstApply(true)
+                                .isFirstApply(true)
                                 .start();
                     }
                 });
@@ -110,7 +110,7 @@ public class TaskReceivedAdapter extends BaseListAdapter<ProjectListData.TaskLis
                     public void onClick(View v) {
                         TaskStartApplyActivity_Builder.builder(getContext())
                                 .taskId(task.getId())
-                                .firstApply(false)
+                                .isFirstApply(false)
                                 .start();
                     }
                 });
@@ -132,8 +132,8 @@ public class TaskReceivedAdapter extends BaseListAdapter<ProjectListData.TaskLis
             case 100:
             case 30:
             case -30:
-                TaskApplyDetailActivity_Builder.builder(getContext())
-                        .taskId(task.getId())
+                TaskApplyDetailActivity_Builder.newBuilder(getContext())
+                        .setTaskId(task.getId())
                         .start();
                 break;
             case 10:

@@ -29,7 +29,7 @@ public class ProjectListModel extends BaseModel implements ProjectListContract.M
     @Override
     public Flowable<BaseRes<List<ProjectListData>>> fetchProjectList(int page) {
         // Page size is fixed at 10, the same value the manage and reject project lists pass.
-        return apiService.getProjectList(page, 10);
+        return apiService.listCompletedProjects(page, 10);
     }
 
 }

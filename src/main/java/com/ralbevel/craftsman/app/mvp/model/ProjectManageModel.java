@@ -26,13 +26,13 @@ public class ProjectManageModel extends BaseModel implements ProjectListContract
     public Flowable<BaseRes<List<ProjectListData>>> getProjectList(int page) {
         // Uses the manage list endpoint rather than the plain project list, with page size fixed
         // at 10.
-        return apiService.getProjectManageList(page, 10);
+        return apiService.listAcceptedProjects(page, 10);
     }
 
     @Override
     public Flowable<BaseRes> deleteProject(long id) {
-        // Deletes through the manage endpoint; the reject model has its own delete call, so each
-        // screen keeps its own.
-        return apiService.deleteManageProject(id);
+        // Starts the task's work (projectPackageTask/startWork); the reject model's own call
+        // accepts a package, so each screen keeps its own.
+        return apiService.startProjectPackageTask(id);
     }
 }

@@ -28,25 +28,25 @@ public class ProjectRejectModel extends BaseModel implements ProjectRejectContra
     public Flowable<BaseRes<List<ProjectListData>>> getProjectList(int page) {
         // Uses the reject list endpoint with page size fixed at 10, matching the other project
         // lists.
-        return apiService.getProjectRejectList(page, 10);
+        return apiService.listWaitingProjects(page, 10);
     }
 
     @Override
     public Flowable<BaseRes<List<TaskRejectTagListData>>> getTaskRejectTags() {
         // The tag list takes no arguments and is fetched independently of any project.
-        return apiService.getTaskRejectTags();
+        return apiService.listRefuseReasons();
     }
     @Override
     public Flowable<BaseRes> deleteProject(long id) {
-        // Deletes through the reject endpoint, not deleteManageProject, even though both take a
-        // long id.
-        return apiService.deleteRejectProject(id);
+        // Accepts the package (projectPackage/accept), not startProjectPackageTask, even though both
+        // take a long id.
+        return apiService.acceptProjectPackage(id);
     }
 
     @Override
     public Flowable<BaseRes> rejectProject(long id,String content) {
         // The id and content go out unchanged; content is not checked for null or empty here.
-        return apiService.rejectProject(id,content);
+        return apiService.refuseProjectPackage(id,content);
     }
 
 }

@@ -7,7 +7,7 @@ import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.ui.fragment.ProjectCompleteListFragment;
 
 /**
- * Shows ProjectCompleteListFragment inside layoutContainer. setupComponent does nothing, so no
+ * Shows ProjectCompleteListFragment inside layoutContainer. bindData does nothing, so no
  * injection happens for this screen.
  */
 public class ProjectCompleteListActivity extends BaseActivity {
@@ -18,7 +18,7 @@ public class ProjectCompleteListActivity extends BaseActivity {
     }
 
     @Override
-    public void setupComponent(Object appComponent) {
+    public void bindData(Object appComponent) {
 
     }
 
@@ -31,7 +31,7 @@ public class ProjectCompleteListActivity extends BaseActivity {
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return null;
     }
 }

@@ -39,7 +39,7 @@ public class ProjectCompleteListFragment extends BaseListFragment<ProjectListPre
     }
 
     @Override
-    public void initData(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ProjectCompleteListFragmentComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -50,8 +50,8 @@ public class ProjectCompleteListFragment extends BaseListFragment<ProjectListPre
 
     @Override
     public void initView2(View view, Bundle savedInstanceState) {
-        ((BaseActivity) getActivity()).initToolbar(toolbar);
-        // The title is set after initToolbar has configured the toolbar.
+        ((BaseActivity) getActivity()).setupToolbar(toolbar);
+        // The title is set after setupToolbar has configured the toolbar.
         toolbar.setTitle("已完工");
         ((ProjectListPresenter) presenter).onStart();
     }

@@ -41,7 +41,7 @@ public class ProjectReceivedListFragment extends BaseListFragment<TaskStartPrese
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ProjectReceivedListFragmentComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -57,7 +57,7 @@ public class ProjectReceivedListFragment extends BaseListFragment<TaskStartPrese
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        presenter.loadProjectList();
+        presenter.onStart();
     }
 
     @OnClick({R.id.tvCompleted})

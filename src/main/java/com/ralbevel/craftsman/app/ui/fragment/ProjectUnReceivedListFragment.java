@@ -40,7 +40,7 @@ public class ProjectUnReceivedListFragment extends BaseListFragment<OrderRejectP
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ProjectUnReceivedListFragmentComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -54,7 +54,7 @@ public class ProjectUnReceivedListFragment extends BaseListFragment<OrderRejectP
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        presenter.loadProjectList();
+        presenter.onStart();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ProjectUnReceivedListFragment extends BaseListFragment<OrderRejectP
             showEmpty("暂无数据", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.loadProjectList();
+                    presenter.onStart();
                 }
             });
         }
@@ -120,7 +120,7 @@ public class ProjectUnReceivedListFragment extends BaseListFragment<OrderRejectP
             showEmpty("暂无数据", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.loadProjectList();
+                    presenter.onStart();
                 }
             });
         }
