@@ -25,9 +25,9 @@ public interface LoginContract {
 
     interface View2 extends IView {
 
-        String getAccount();
+        String getPhone();
 
-        String getPassword();
+        String getSmsCode();
 
         void showLoginSuccess();
     }

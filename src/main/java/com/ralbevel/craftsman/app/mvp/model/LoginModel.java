@@ -22,13 +22,12 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     @Override
     public Flowable<BaseRes<LoginUserInfoData>> login(String account, String password) {
         // The credentials are passed through exactly as received.
-        return apiService.login(account, password);
+        return apiService.loginByMd5(account, password);
     }
 
     @Override
     public Flowable<BaseRes> resetPassword(String account, String verificationCode, String password) {
-        // Password reset reuses updateUserInfo, so the account fills its first slot and the
-        // verification code its second.
-        return apiService.updateUserInfo(account, verificationCode, password);
+        // Sends the SMS code: the presenter passes the phone, the timestamp and its signature.
+        return apiService.getSmsCodeByToken(account, verificationCode, password);
     }
 }

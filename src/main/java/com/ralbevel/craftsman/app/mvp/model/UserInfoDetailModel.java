@@ -28,6 +28,6 @@ public class UserInfoDetailModel extends BaseModel implements UserInfoQueryContr
     public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfoDetail(String bizType,String value) {
         // bizType and value are forwarded unchanged; unlike the edit and bind models, no
         // verification code is sent for this lookup.
-        return apiService.getUserInfoDetail(bizType,value);
+        return apiService.login(bizType,value);
     }
 }

@@ -23,15 +23,14 @@ public class UserInfoEditModel extends BaseModel implements UserInfoContract.Mod
 
     @Override
     public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfo(String bizType,String value,String verificationCode) {
-        // The fetch goes through the edit endpoint; the bind model sends the same three arguments
-        // to getBindUserInfo instead.
-        return apiService.getEditUserInfo(bizType,value,verificationCode);
+        // Registers: account, SMS code and password; the bind model sends the same three arguments
+        // to resetPassword instead.
+        return apiService.register(bizType,value,verificationCode);
     }
 
     @Override
     public Flowable<BaseRes> updateUserInfo(String bizType,String value,String verificationCode) {
-        // Shares the updateUserInfo call with the bind model and with password reset in
-        // LoginModel.
-        return apiService.updateUserInfo(bizType,value,verificationCode);
+        // Sends the SMS code (phone, timestamp, signature), as LoginModel does.
+        return apiService.getSmsCodeByToken(bizType,value,verificationCode);
     }
 }

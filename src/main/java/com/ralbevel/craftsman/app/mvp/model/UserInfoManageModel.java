@@ -23,21 +23,21 @@ public class UserInfoManageModel extends BaseModel implements UserInfoBindContra
 
     @Override
     public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfo(String bizType,String value,String verificationCode) {
-        // Same three arguments as the edit model, but fetched through the bind endpoint.
-        return apiService.getBindUserInfo(bizType,value,verificationCode);
+        // Same three arguments as the edit model, but sent to the password reset.
+        return apiService.resetPassword(bizType,value,verificationCode);
     }
 
     @Override
     public Flowable<BaseRes> updateUserInfo(String bizType,String value,String verificationCode) {
-        // Identical to the edit model's update; both hit updateUserInfo with bizType, value and
-        // code.
-        return apiService.updateUserInfo(bizType,value,verificationCode);
+        // Identical to the edit model's update; both send the SMS code with phone, time and
+        // token.
+        return apiService.getSmsCodeByToken(bizType,value,verificationCode);
     }
 
     @Override
     public Flowable<BaseRes> bindUserInfo(String bizType,String value,String verificationCode) {
-        // Binding is a separate call from updating, though it takes the same arguments in the same
-        // order.
-        return apiService.bindUserInfo(bizType,value,verificationCode);
+        // The code for a forgotten password comes from its own path, with the same arguments in the
+        // same order.
+        return apiService.getSmsCodeByReset(bizType,value,verificationCode);
     }
 }

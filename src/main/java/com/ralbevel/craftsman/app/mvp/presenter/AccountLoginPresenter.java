@@ -37,17 +37,17 @@ public class AccountLoginPresenter extends BasePresenter<UserInfoQueryContract.M
     }
 
     public void login() {
-        final String phone = rootView.getPhone();
+        final String phone = rootView.getKeyword();
 
         if (!PhoneUtils.isMobile(phone))
             rootView.showMessage("手机号输入错误");
         else if (PhoneUtils.isMobile(phone)) {
             rootView.showLoading("登录...");
 
-            PreferenceStore.setToken("");
+            PreferenceStore.setUuid("");
 
-            final int type = rootView.getPasswordLength();
-            final String password = rootView.getPassword();
+            final int type = rootView.getType();
+            final String password = rootView.getAccount();
 
             loginSubscriber = model.fetchUserInfoDetail(phone, password)
                     .compose(Transformer.retrofit(rootView))
@@ -80,21 +80,21 @@ public class AccountLoginPresenter extends BasePresenter<UserInfoQueryContract.M
                         }
 
                         private void onLoginSuccess(UserInfoDetailData data) {
-                            PreferenceStore.setPhone(phone);
-                            PreferenceStore.setPassword(password);
+                            PreferenceStore.setAccount(phone);
+                            PreferenceStore.setPwdMd5(password);
                             PreferenceStore.setPasswordLength(type);
 
                             PreferenceStore.saveUserInfoDetail(data);
 
-                            PushUtils.setAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getPushAlias());
+                            PushUtils.setAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getUserName());
 
                             if (data.getCheckStatus() == 0) {
                                 MainActivity_Builder.builder(rootView.getActivity())
-                                        .tabIndex(3)
+                                        .withIndex(3)
                                         .start();
                             } else {
                                 MainActivity_Builder.builder(rootView.getActivity())
-                                        .tabIndex(0)
+                                        .withIndex(0)
                                         .start();
                             }
 

@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             if (TextUtils.isEmpty(rootView.getSmsCode()))
                 rootView.showMessage("请输入验证码");
             else {
-                PreferenceStore.setToken("");
+                PreferenceStore.setUuid("");
 
                 rootView.showLoading("正在登录...");
 
@@ -83,18 +83,18 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             }
 
                             private void onLoginSuccess(LoginUserInfoData data) {
-                                PreferenceStore.setPhone(phone);
+                                PreferenceStore.setAccount(phone);
                                 PreferenceStore.saveLoginUserInfo(data);
 
-                                PushUtils.setAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getPushAlias());
+                                PushUtils.setAlias(GJApplicationLike.getInstance().getApplication(), PreferenceStore.getUserName());
 
                                 if (data.getCheckStatus() == 0) {
                                     MainActivity_Builder.builder(rootView.getActivity())
-                                            .tabIndex(3)
+                                            .withIndex(3)
                                             .start();
                                 } else {
                                     MainActivity_Builder.builder(rootView.getActivity())
-                                            .tabIndex(0)
+                                            .withIndex(0)
                                             .start();
                                 }
 

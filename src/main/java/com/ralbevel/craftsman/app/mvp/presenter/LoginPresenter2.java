@@ -68,12 +68,12 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
 
                         if (userInfoDetailData.getCheckStatus() == 0) {
                             MainActivity_Builder.builder(view.getActivity())
-                                    .type(3)
+                                    .withIndex(3)
                                     .start();
                         } else {
                             MainActivity_Builder
                                     .builder(view.getActivity())
-                                    .type(0)
+                                    .withIndex(0)
                                     .start();
                         }
 
@@ -94,12 +94,12 @@ public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserI
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.onLoginFinish();
+                        view.showSaveSuccess();
                     }
 
                     @Override
                     public void _onComplete() {
-                        view.onLoginFinish();
+                        view.showSaveSuccess();
                     }
                 });
     }

@@ -221,11 +221,11 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
                                         int checkStatus = userInfoDetailData.getCheckStatus();
                                         if (checkStatus == 0) {
                                             MainActivity_Builder.builder(view.getActivity())
-                                                    .index(3)
+                                                    .withIndex(3)
                                                     .start();
                                         } else {
                                             MainActivity_Builder.builder(view.getActivity())
-                                                    .index(0)
+                                                    .withIndex(0)
                                                     .start();
                                         }
 

@@ -102,7 +102,7 @@ public class AlterPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void bindData(Object data) {
 
     }
 
@@ -141,7 +141,7 @@ public class AlterPhoneActivity extends BaseActivity {
             showToast("手机输入有误");
         } else {
             showProgress("正在提交，请稍等");
-            getAppComponent().getApiService().updateMobile(phone,PreferenceStore.getUserInfoId(),false)
+            getAppComponent().getApiService().updateUserMobile(phone,PreferenceStore.getUserInfoId(),false)
                     .compose(Transformer.ioMain())
                     .subscribe(new RSubscriber<BaseRes>() {
                         @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ralbevel.craftsman.GJApplicationLike;
 import com.ralbevel.craftsman.R;
@@ -68,7 +69,10 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
 
     @Override
     protected IVaryViewHelperController createDelegate() {
-        return new VaryViewHelperController(getVaryView());
+        // A screen without a vary view shows the page states in place of its whole layout.
+        View varyView = getVaryView();
+        return new VaryViewHelperController(varyView != null ? varyView
+                : ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
     }
 
     @Override
@@ -107,6 +111,12 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
     }
 
     public abstract View getVaryView();
+
+    /**
+     * Retry hook for a screen to override; does nothing here.
+     */
+    public void reload() {
+    }
 
     public void setupToolbar(Toolbar toolbar) {
         setupToolbar(toolbar, R.drawable.ic_back_white);

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         LoginActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .activityPresenterModule(new ActivityPresenterModule(this))
@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityStack.getInstance().keepOnly(LoginActivity.class);
+        ActivityStack.getInstance().finishOthers(LoginActivity.class);
 
         PushUtils.setAlias(this, "");
 
@@ -94,17 +94,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
 
     @Override
-    public View getLoadingView() {
+    public View getVaryView() {
         return null;
     }
 
     @Override
-    public String getAccount() {
+    public String getPhone() {
         return edt_account.getText().toString();
     }
 
     @Override
-    public String getPassword() {
+    public String getSmsCode() {
         return edt_sms_code.getText().toString();
     }
 

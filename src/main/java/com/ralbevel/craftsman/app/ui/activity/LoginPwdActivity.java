@@ -45,7 +45,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         LoginPwdActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .activityViewModule(new ActivityViewModule(this))
@@ -106,7 +106,7 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
     }
 
     @Override
-    public View getLoadingView() {
+    public View getVaryView() {
         return null;
     }
 
@@ -118,14 +118,14 @@ public class LoginPwdActivity extends BaseActivity<AccountLoginPresenter>
                 edtAccount.setText("");
                 break;
             case R.id.tvRegister:
-                RegisterActivity_Builder.newBuilder(this)
-                        .withPhoneNum(getKeyword())
+                RegisterActivity_Builder.builder(this)
+                        .setPhoneNum(getKeyword())
                         .start();
                 break;
             case R.id.tvResetPwd:
-                ResetPwdActivity_Builder.newBuilder(this)
-                        .withPhoneNum(getKeyword())
-                        .withTitle("找回密码")
+                ResetPwdActivity_Builder.builder(this)
+                        .setPhoneNum(getKeyword())
+                        .setTitle("找回密码")
                         .start();
                 break;
             case R.id.btnLogin:

@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void inject(Object appComponent) {
+    public void bindData(Object appComponent) {
 
     }
 
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public View getLoadingView() {
+    public View getVaryView() {
         return null;
     }
 

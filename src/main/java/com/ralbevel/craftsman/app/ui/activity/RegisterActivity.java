@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter2> implements U
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void bindData(AppComponent component) {
         RegisterActivityComponentImpl.newBuilder().appComponent(component)
                 .viewModule3(new UserInfoModule(this))
                 .build().inject(this);

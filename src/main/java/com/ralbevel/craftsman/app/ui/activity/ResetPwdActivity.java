@@ -58,7 +58,7 @@ public class ResetPwdActivity extends BaseActivity<LoginPresenter3> implements U
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void bindData(AppComponent component) {
         ResetPwdActivityComponentImpl.newBuilder().appComponent(component)
                 .viewModule4(new UserInfoBindModule(this))
                 .build().inject(this);

@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void injectDependencies(Object appComponent) {
+    public void bindData(Object appComponent) {
 
     }
 
