@@ -44,9 +44,10 @@ public class VaryViewHelper {
     }
 
     /**
-     * Puts the target view back.
+     * Puts the target view back. A screen without a target (getVaryView null) has nothing to
+     * restore.
      */
     public void restoreView() {
-        showLayout(view);
+        if (view != null) showLayout(view);
     }
 }

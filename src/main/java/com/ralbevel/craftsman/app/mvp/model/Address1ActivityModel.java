@@ -28,7 +28,7 @@ public class Address1ActivityModel extends BaseModel implements AddressListContr
     public Flowable<BaseRes<List<Address1ActivityListData>>> fetchAddressList() {
         // The id is always 0L because this fetch takes no parameter, so every call requests the
         // same list.
-        return apiService.getAddressList(0L);
+        return apiService.listAddressLevel1(0L);
     }
 
 }

@@ -29,6 +29,6 @@ public class AddressLevel2Model extends BaseModel implements Address2ListContrac
 
     @Override
     public Flowable<BaseRes<List<Address2ActivityListData>>> fetchAddressList(long provinceId, int id) {
-        return apiService.fetchAddress2List(provinceId);
+        return apiService.listAddressLevel2(provinceId);
     }
 }

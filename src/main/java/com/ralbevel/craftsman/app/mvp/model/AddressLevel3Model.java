@@ -29,7 +29,7 @@ public class AddressLevel3Model extends BaseModel implements Address3ListContrac
 
     @Override
     public Flowable<BaseRes<List<Address3ActivityListData>>> fetchAddressList(long id, int level) {
-        return apiService.fetchAddress3List(id);
+        return apiService.listAddressLevel3(id);
     }
 
     /**
@@ -38,6 +38,6 @@ public class AddressLevel3Model extends BaseModel implements Address3ListContrac
      */
     @Override
     public Flowable<BaseRes> saveAddress(long provinceId, long cityId, long countyId, boolean isFromRegister) {
-        return apiService.saveAddress(provinceId, cityId, countyId, isFromRegister);
+        return apiService.updateUserRegion(provinceId, cityId, countyId, isFromRegister);
     }
 }

@@ -30,11 +30,11 @@ public class UploadModel extends BaseModel implements UploadFileContract.Model {
     @Override
     public Flowable<BaseRes> submitUpload(String title, String description, String fileType, String file) {
         // All four strings reach apiService unchanged. None are checked for null or empty.
-        return apiService.submitUpload(title, description, fileType, file);
+        return apiService.submitIdentification(title, description, fileType, file);
     }
 
     @Override
     public Flowable<BaseRes<UploadOSSPathData>> uploadFile(String file) {
-        return apiService.uploadFile(file);
+        return apiService.getUploadOssPath(file);
     }
 }

@@ -30,6 +30,6 @@ public class WorkType2Model extends BaseModel implements WorkType2ListContract.M
 
     @Override
     public Flowable<BaseRes<List<WorkType2ListData>>> fetchWorkType2List(long workTypeId) {
-        return apiService.getWorkType2List(workTypeId);
+        return apiService.listWorkTypeHelp(workTypeId);
     }
 }

@@ -33,16 +33,16 @@ public class WorkTypeModel extends BaseModel implements WorkTypeContract.Model {
 
     @Override
     public Flowable<BaseRes<List<WorkTypeListData>>> fetchWorkTypeList() {
-        return apiService.getWorkTypeList();
+        return apiService.listWorkTypeCategories();
     }
 
     @Override
     public Flowable<BaseRes<List<HasWorkTypeChooseListData>>> fetchHasWorkTypeChoose() {
-        return apiService.getHasWorkTypeChooseList();
+        return apiService.listSelectedWorkTypes();
     }
 
     @Override
     public Flowable<BaseRes> submitWorkType(SubmitWorkTypeBody submitWorkBody) {
-        return apiService.submitWorkType(submitWorkBody);
+        return apiService.commitWorkType(submitWorkBody);
     }
 }

@@ -58,19 +58,19 @@ public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Mo
             view.showError("请先选择常驻地址");
         } else if (TextUtils.isEmpty(view.getRealName())) {
             view.showError("请完善您的资料");
-        } else if (TextUtils.isEmpty(view.getIdNumber())) {
+        } else if (TextUtils.isEmpty(view.getIdentityNumber())) {
             view.showError("请填写正确的身份信息");
-        } else if (!PhoneUtils.validateIdCard(view.getIdNumber()).equals("")) {
+        } else if (!PhoneUtils.validateIdCard(view.getIdentityNumber()).equals("")) {
             view.showError("身份证号输入错误");
-        } else if (TextUtils.isEmpty(view.getFrontImagePath()) || TextUtils.isEmpty(view.getBackImagePath())) {
+        } else if (TextUtils.isEmpty(view.getFrontPath()) || TextUtils.isEmpty(view.getBackPath())) {
             view.showError("请完善您的资料");
         } else {
             // 上传图片，然后保存更新
             view.showMessage("正在上传图片...");
             // zip emits only once both uploads have produced a value; index 0 is the front URL and
             // index 1 the back URL, matching submitProfile.
-            Flowable.zip(OSSUtils.init(view.getContext()).upload(view.getFrontImagePath()),
-                    OSSUtils.init(view.getContext()).upload(view.getBackImagePath()), new BiFunction<String, String, List<String>>() {
+            Flowable.zip(OSSUtils.init(view.getContext()).upload(view.getFrontPath()),
+                    OSSUtils.init(view.getContext()).upload(view.getBackPath()), new BiFunction<String, String, List<String>>() {
                         @Override
                         public List<String> apply(String s, String s2) throws Exception {
                             List<String> list = new ArrayList<>();
@@ -103,7 +103,7 @@ public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Mo
      */
     public void submitProfile(String frontUrl, String backUrl) {
         view.showMessage("正在提交信息...");
-        submitDisposable = model.uploadIdentity(view.getRealName(), view.getIdNumber(), frontUrl, backUrl)
+        submitDisposable = model.submitUpload(view.getRealName(), view.getIdentityNumber(), frontUrl, backUrl)
                 .compose(Transformer.<BaseRes>ioMain())
                 .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
@@ -111,7 +111,7 @@ public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Mo
                         view.hideLoading();
                         // The check status is stored as 1 before success is shown.
                         PreferenceStore.setCheckStatus(1);
-                        view.showSubmitSuccess();
+                        view.onSubmitSuccess();
                     }
 
                     @Override

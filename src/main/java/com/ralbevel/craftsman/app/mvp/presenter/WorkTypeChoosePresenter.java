@@ -60,7 +60,7 @@ public class WorkTypeChoosePresenter extends BasePresenter<WorkTypeContract.Mode
 
                     @Override
                     public void _onTEmpty() {
-                        view.showHasWorkTypesEmpty();
+                        view.showLoading();
                     }
 
                     // A failure here is left silent. The full-list request owns the error screen

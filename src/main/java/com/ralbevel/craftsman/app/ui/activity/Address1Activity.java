@@ -36,7 +36,7 @@ public class Address1Activity extends BaseListActivity<Address1Presenter, Addres
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         // This activity is passed to the module as the view. The injected presenter is then used
         // by initView and loadPage.
         Address1ActivityComponentImpl.builder().setAppComponent(appComponent).setModule(new AddressListModule(this)).build().inject(this);
@@ -45,11 +45,11 @@ public class Address1Activity extends BaseListActivity<Address1Presenter, Addres
     @Override
     public void initView(Bundle savedInstanceState) {
         // 初始化Toolbar
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
         toolbar.setTitle("地址选择");
         // Pull-to-refresh is off. The list fills only through the presenter call below and later
         // loadPage calls.
-        setPullToRefreshEnabled(false);
+        setRefreshEnabled(false);
 
         // 获取Presenter，调用分页方法
         presenter.onStart();
@@ -68,12 +68,12 @@ public class Address1Activity extends BaseListActivity<Address1Presenter, Addres
     }
 
     @Override
-    public PtrDefaultFrameLayout getPtrFrameLayout() {
+    public PtrDefaultFrameLayout getRefreshLayout() {
         return ptrDefaultFrameLayout;
     }
 
     @Override
-    public void loadPage(int offset) {
+    public void loadData(int offset) {
         // The offset goes to the presenter unchanged.
         presenter.loadPage(offset);
     }
@@ -89,7 +89,7 @@ public class Address1Activity extends BaseListActivity<Address1Presenter, Addres
     }
 
     @Override
-    public View getLoadingView() {
+    public View getVaryView() {
         // The refresh layout doubles as the loading view. It is the same object returned by
         // getPtrFrameLayout.
         return ptrDefaultFrameLayout;

@@ -48,7 +48,7 @@ public class Address2Activity extends BaseListActivity<AddressListPresenter, Cit
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         // This activity is handed to the module as the view the injected presenter works with.
         Address2ActivityComponentImpl.builder().setAppComponent(appComponent).setModule(new ViewModule10(this)).build().inject(this);
     }
@@ -56,11 +56,11 @@ public class Address2Activity extends BaseListActivity<AddressListPresenter, Cit
     @Override
     public void initView(Bundle savedInstanceState) {
         // 初始化Toolbar
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
         toolbar.setTitle("地址选择");
         // Pull-to-refresh is off. Data arrives only through the first-page call below and later
         // loadPage calls.
-        setPullToRefreshEnabled(false);
+        setRefreshEnabled(false);
 
         // 调用分页方法
         presenter.loadData();
@@ -79,12 +79,12 @@ public class Address2Activity extends BaseListActivity<AddressListPresenter, Cit
     }
 
     @Override
-    public PtrDefaultFrameLayout getPtrFrameLayout() {
+    public PtrDefaultFrameLayout getRefreshLayout() {
         return ptrDefaultFrameLayout;
     }
 
     @Override
-    public void loadPage(int offset) {
+    public void loadData(int offset) {
         // The offset goes unchanged to loadAddresses, which is not the presenter method used for
         // the first page.
         presenter.loadAddresses(offset);
@@ -101,7 +101,7 @@ public class Address2Activity extends BaseListActivity<AddressListPresenter, Cit
     }
 
     @Override
-    public View getLoadingView() {
+    public View getVaryView() {
         return ptrDefaultFrameLayout;
     }
 

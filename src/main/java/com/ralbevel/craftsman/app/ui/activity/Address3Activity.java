@@ -51,7 +51,7 @@ public class Address3Activity extends BaseListActivity<AddressChoosePresenter, D
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         // This screen's component is built with SettingsModule, which is given this activity.
         Address3ActivityComponentImpl.builder().appComponent(appComponent).settingsModule(new SettingsModule(this)).build().inject(this);
     }
@@ -59,11 +59,11 @@ public class Address3Activity extends BaseListActivity<AddressChoosePresenter, D
     @Override
     public void initView(Bundle savedInstanceState) {
         // 初始化Toolbar
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
         toolbar.setTitle("地址选择");
         // Pull-to-refresh is off. Data arrives only through the first-page call below and later
         // loadPage calls.
-        setPullToRefreshEnabled(false);
+        setRefreshEnabled(false);
 
         // 调用分页方法
         presenter.loadData();
@@ -82,12 +82,12 @@ public class Address3Activity extends BaseListActivity<AddressChoosePresenter, D
     }
 
     @Override
-    public PtrDefaultFrameLayout getPtrFrameLayout() {
+    public PtrDefaultFrameLayout getRefreshLayout() {
         return ptrDefaultFrameLayout;
     }
 
     @Override
-    public void loadPage(int offset) {
+    public void loadData(int offset) {
         // The offset goes to the presenter unchanged.
         presenter.loadPage(offset);
     }
@@ -103,7 +103,7 @@ public class Address3Activity extends BaseListActivity<AddressChoosePresenter, D
     }
 
     @Override
-    public View getLoadingView() {
+    public View getVaryView() {
         return ptrDefaultFrameLayout;
     }
 

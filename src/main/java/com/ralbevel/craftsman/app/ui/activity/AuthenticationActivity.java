@@ -92,7 +92,7 @@ public class AuthenticationActivity extends BaseActivity<IdentitySubmitPresenter
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         AuthenticationInjectorImpl.builder().initialize(appComponent)
                 .thirdViewModule(new ThirdViewModule(this))
                 .build()
@@ -224,7 +224,7 @@ public class AuthenticationActivity extends BaseActivity<IdentitySubmitPresenter
             case R.id.item_later:
                 // Skips verification for now. It opens the main screen on tab 3 and closes this
                 // one.
-                MainActivity_Builder.builder(this).tab(3);
+                MainActivity_Builder.builder(this).withIndex(3).start();
                 finish();
                 break;
         }

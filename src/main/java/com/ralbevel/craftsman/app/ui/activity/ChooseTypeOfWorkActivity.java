@@ -82,7 +82,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ChooseTypeOfWorkInjectorImpl.builder()
                 .appComponent(appComponent)
                 .chooseTypeOfWorkModule(new WorkTypeModule(this))
@@ -128,9 +128,9 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
     public void showWorkTypes(List<WorkTypeListData> workTypes) {
         List fragments = new ArrayList<>();
         for (WorkTypeListData workTypeListData : workTypes) {
-            fragments.add(ChooseTypeOfWorkFragment_Builder.builder()
-                    .id(workTypeListData.getId())
-                    .name(workTypeListData.getName())
+            fragments.add(ChooseTypeOfWorkFragment_Builder.newBuilder()
+                    .setWorkType1Id(workTypeListData.getId())
+                    .setTitle(workTypeListData.getName())
                     .build());
         }
 

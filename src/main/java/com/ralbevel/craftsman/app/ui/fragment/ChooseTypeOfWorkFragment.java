@@ -55,7 +55,7 @@ public class ChooseTypeOfWorkFragment extends BaseFragment<WorkType2Presenter> i
     }
 
     @Override
-    public void initData(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ChooseTypeOfWorkFragmentInjectorImpl
                 .builder()
                 .appComponent(appComponent)
