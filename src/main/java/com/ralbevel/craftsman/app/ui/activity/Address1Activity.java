@@ -47,9 +47,9 @@ public class Address1Activity extends BaseListActivity<Address1Presenter, Addres
         // 初始化Toolbar
         super.setupToolbar(toolbar);
         toolbar.setTitle("地址选择");
-        // Pull-to-refresh is off. The list fills only through the presenter call below and later
-        // loadPage calls.
-        setRefreshEnabled(false);
+        // Load-more is off: the server sends the whole level at once, so the list fills through the
+        // first-page call below and a pull to refresh.
+        setLoadMoreEnabled(false);
 
         // 获取Presenter，调用分页方法
         presenter.onStart();

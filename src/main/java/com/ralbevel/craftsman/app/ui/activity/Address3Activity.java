@@ -61,9 +61,9 @@ public class Address3Activity extends BaseListActivity<AddressChoosePresenter, D
         // 初始化Toolbar
         super.setupToolbar(toolbar);
         toolbar.setTitle("地址选择");
-        // Pull-to-refresh is off. Data arrives only through the first-page call below and later
-        // loadPage calls.
-        setRefreshEnabled(false);
+        // Load-more is off: the server sends the whole level at once, so the list fills through the
+        // first-page call below and a pull to refresh.
+        setLoadMoreEnabled(false);
 
         // 调用分页方法
         presenter.loadData();
