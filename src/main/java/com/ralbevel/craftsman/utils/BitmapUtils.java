@@ -18,6 +18,7 @@ import com.ralbevel.craftsman.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -90,6 +91,24 @@ public class BitmapUtils {
         }
 
         return compressBitmap(context, bitmap, maxSize, markText);
+    }
+
+    /**
+     * compressFile written to a new JPEG in the cache folder, for upload; returns its path.
+     */
+    public static String compressImage(Context context, String uri, int maxSize) throws IOException {
+        return compressImage(context, uri, maxSize, "");
+    }
+
+    public static String compressImage(Context context, String uri, int maxSize, String markText) throws IOException {
+        File file = File.createTempFile("upload", ".jpg", context.getCacheDir());
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            out.write(compressFile(context, uri, maxSize, markText));
+        } finally {
+            out.close();
+        }
+        return file.getPath();
     }
 
     private static byte[] compressBitmap(Context context, Bitmap bitmap, int maxSize, String text) {

@@ -290,7 +290,7 @@ public class ImageUploader {
         submitDisposable = GJApplicationLike
                 .getAppComponent()
                 .getApiService()
-                .uploadOSSPaths(imgUrls)
+                .getUploadOssPaths(imgUrls)
                 .compose(Transformer.retrofit(baseView))
                 .subscribeWith(new RSubscriber<List<UploadOSSPathData>>() {
 
@@ -432,7 +432,7 @@ public class ImageUploader {
                         return GJApplicationLike
                                 .getAppComponent()
                                 .getApiService()
-                                .uploadOSSPaths(uploadUrls);
+                                .getUploadOssPaths(uploadUrls);
                     }
                 })
                 .doOnNext(new Consumer<BaseRes<List<UploadOSSPathData>>>() {
@@ -587,7 +587,7 @@ public class ImageUploader {
                     public Publisher<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
                         // One request per uploaded path, unlike submitImages, which sends all
                         // paths in one call.
-                        return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
+                        return GJApplicationLike.getAppComponent().getApiService().getUploadOssPath(item.path);
                     }
                 })
                 .doOnNext(new Consumer<BaseRes<UploadOSSPathData>>() {
@@ -758,7 +758,7 @@ public class ImageUploader {
                 .flatMap(new Function<UploadItem, Publisher<BaseRes<UploadOSSPathData>>>() {
                     @Override
                     public Publisher<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
-                        return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
+                        return GJApplicationLike.getAppComponent().getApiService().getUploadOssPath(item.path);
                     }
                 })
                 .doOnNext(new Consumer<BaseRes<UploadOSSPathData>>() {

@@ -64,7 +64,7 @@ public abstract class ImageAddAdapterT2<D> extends BaseListAdapter<D> {
                     @Override
                     public void onClick(View v) {
                         ImageBrowseActivity_Builder.builder(getContext())
-                                .imageUrl(getUrl(item))
+                                .withImgPath(getUrl(item))
                                 .start();
                     }
                 });

@@ -69,7 +69,7 @@ public class ImageBrowseAdapter extends PagerAdapter {
             photoView.setTransitionName("imageView" + position);
         }
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.with(context).glide().load(PreferenceStore.getImageBaseUrl() + imgPaths.get(position))
+        ImageLoader.with(context).glide().load(PreferenceStore.getImageUrl() + imgPaths.get(position))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.pic_photo)
                 .into(new GlideDrawableImageViewTarget(photoView) {

@@ -19,7 +19,7 @@ public interface TaskApplyDetailContract {
     }
 
     interface View extends IView {
-        long getTaskId();
+        long getProjectTaskId();
 
         void showTaskApplyDetail(TaskApplyDetailData data);
     }

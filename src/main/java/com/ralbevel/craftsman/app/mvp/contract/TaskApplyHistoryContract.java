@@ -20,7 +20,7 @@ public interface TaskApplyHistoryContract {
      * Besides the rows, the view also accepts the whole detail through showTaskApplyDetail.
      */
     interface ListView extends IListView<TaskApplyDetailData.TaskApplyHistoryListData> {
-        long getTaskId();
+        long getProjectTaskId();
 
         void showTaskApplyDetail(TaskApplyDetailData data);
     }

@@ -16,7 +16,7 @@ public interface TaskApplyStatusContract {
     }
 
     interface View2 extends IView {
-        long getTaskId();
+        long getProjectTaskId();
 
         void showTaskApplyDetail(TaskApplyDetailData data);
     }

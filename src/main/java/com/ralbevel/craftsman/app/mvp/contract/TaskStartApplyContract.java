@@ -28,7 +28,7 @@ public interface TaskStartApplyContract {
     }
 
     interface View2 extends IView {
-        long getTaskId();
+        long getProjectTaskId();
 
         void showTaskStartApply(TaskStartApplyData data);
 

@@ -120,6 +120,10 @@ public class TaskStartApplyData {
                 return imageArr;
             }
 
+            public void setImageArr(List<Image> imageArr) {
+                this.imageArr = imageArr;
+            }
+
             public static class Image {
                 private String imageUrl;
                 /**

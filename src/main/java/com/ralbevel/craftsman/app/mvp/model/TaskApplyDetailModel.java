@@ -32,6 +32,6 @@ public class TaskApplyDetailModel extends BaseModel implements TaskApplyDetailCo
 
     @Override
     public Flowable<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
-        return apiService.fetchTaskApplyDetail(id);
+        return apiService.getTaskApplyDetail(id);
     }
 }

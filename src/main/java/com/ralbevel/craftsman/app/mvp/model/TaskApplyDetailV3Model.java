@@ -31,6 +31,6 @@ public class TaskApplyDetailV3Model extends BaseModel implements TaskApplyStatus
 
     @Override
     public Flowable<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
-        return apiService.fetchTaskApplyDetail(id);
+        return apiService.getTaskApplyDetail(id);
     }
 }

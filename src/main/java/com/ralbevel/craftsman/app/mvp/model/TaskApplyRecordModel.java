@@ -30,6 +30,6 @@ public class TaskApplyRecordModel extends BaseModel implements TaskApplyHistoryC
      */
     @Override
     public Flowable<BaseRes<TaskApplyDetailData>> fetchTaskApplyDetail(long id) {
-        return apiService.fetchTaskApplyHistory(id);
+        return apiService.getAcceptanceHistory(id);
     }
 }

@@ -30,7 +30,7 @@ public class TaskStartApplyModel extends BaseModel implements TaskStartApplyCont
 
     @Override
     public Flowable<BaseRes<TaskStartApplyData>> fetchTaskStartApply(long id) {
-        return apiService.fetchTaskStartApply(id);
+        return apiService.applyAcceptance(id);
     }
 
     /**
@@ -38,7 +38,7 @@ public class TaskStartApplyModel extends BaseModel implements TaskStartApplyCont
      */
     @Override
     public Flowable<BaseRes<TaskStartApplyData>> confirmTaskStart(long id) {
-        return apiService.confirmTaskStart(id);
+        return apiService.reapplyAcceptance(id);
     }
 
     /**
@@ -46,6 +46,6 @@ public class TaskStartApplyModel extends BaseModel implements TaskStartApplyCont
      */
     @Override
     public Flowable<BaseRes> submitTaskApply(TaskApplyBody apply) {
-        return apiService.submitTaskApply(apply);
+        return apiService.commitTaskApply(apply);
     }
 }

@@ -39,7 +39,7 @@ public class TaskApplyDetailPresenter extends BasePresenter<TaskApplyDetailContr
     }
 
     public void fetchData() {
-        subscriber = mModel.fetchTaskApplyDetail(mView.getTaskId())
+        subscriber = mModel.fetchTaskApplyDetail(mView.getProjectTaskId())
                 .compose(Transformer.retrofit(mView))
                 .subscribeWith(new RSubscriber<TaskApplyDetailData>() {
                     @Override

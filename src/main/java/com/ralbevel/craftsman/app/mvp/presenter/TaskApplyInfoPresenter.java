@@ -40,7 +40,7 @@ public class TaskApplyInfoPresenter extends BasePresenter<TaskApplyHistoryContra
     }
 
     public void fetchData() {
-        subscriber = mModel.fetchTaskApplyDetail(mView.getTaskId())
+        subscriber = mModel.fetchTaskApplyDetail(mView.getProjectTaskId())
                 .compose(Transformer.retrofit(mView))
                 .subscribeWith(new RSubscriber<TaskApplyDetailData>() {
                     @Override

@@ -39,7 +39,7 @@ public class TaskApplyRecordPresenter extends BasePresenter<TaskApplyStatusContr
     }
 
     public void fetchData() {
-        subscriber = mModel.fetchTaskApplyDetail(mView.getTaskId())
+        subscriber = mModel.fetchTaskApplyDetail(mView.getProjectTaskId())
                 .compose(Transformer.retrofit(mView))
                 .subscribeWith(new RSubscriber<TaskApplyDetailData>() {
                     @Override

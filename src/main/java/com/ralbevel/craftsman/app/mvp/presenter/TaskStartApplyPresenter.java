@@ -52,7 +52,7 @@ public class TaskStartApplyPresenter extends BasePresenter<TaskStartApplyContrac
     }
 
     public void requestStartApply() {
-        startSubscriber = mModel.fetchTaskStartApply(mView.getTaskId())
+        startSubscriber = mModel.fetchTaskStartApply(mView.getProjectTaskId())
                 .compose(Transformer.retrofit(mView))
                 .subscribeWith(new RSubscriber<TaskStartApplyData>() {
                     @Override
@@ -100,7 +100,7 @@ public class TaskStartApplyPresenter extends BasePresenter<TaskStartApplyContrac
     }
 
     public void requestReapply() {
-        restartSubscriber = mModel.confirmTaskStart(mView.getTaskId())
+        restartSubscriber = mModel.confirmTaskStart(mView.getProjectTaskId())
                 .compose(Transformer.retrofit(mView))
                 .subscribeWith(new RSubscriber<TaskStartApplyData>() {
                     @Override
@@ -162,7 +162,7 @@ public class TaskStartApplyPresenter extends BasePresenter<TaskStartApplyContrac
         imageUploader = new ImageUploader(mView);
         // The second config value is the project address, a newline, then the name, e.g.
         // "Addr\nName".
-        imageUploader.setUploadConfig(new ImageUploader.UploadConfig(300, applyData.getProjectAddr() + "\n" + applyData.getName()))
+        imageUploader.setConfig(new ImageUploader.UploadConfig(300, applyData.getProjectAddr() + "\n" + applyData.getName()))
                 .uploadTaskImages(acceptances, new ImageUploader.TaskUploadCallback() {
                     @Override
                     public void onSuccess(List<TaskStartApplyData.TaskApplyDetailList2Data> files) {
@@ -187,7 +187,7 @@ public class TaskStartApplyPresenter extends BasePresenter<TaskStartApplyContrac
         mView.showLoadingDialog("正在提交数据...");
         submitSubscriber = mModel.submitTaskApply(
                 new TaskApplyBody(
-                        mView.getTaskId(),
+                        mView.getProjectTaskId(),
                         mView.getRemark(),
                         files)
         ).compose(Transformer.retrofitBaseRes(mView))

@@ -59,7 +59,7 @@ public class ImageBrowseActivity extends BaseActivity {
     List<String> imageUrls;
 
     @Override
-    public View getLoadingTargetView() {
+    public View getVaryView() {
         return null;
     }
 
@@ -69,11 +69,11 @@ public class ImageBrowseActivity extends BaseActivity {
     }
 
     @Override
-    public void setupActivityComponent(Object appComponent) {
+    public void bindData(Object appComponent) {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         BarUtils.setStatusBarColor(this, getResources().getColor(R.color._000000), 0);
         initPager();
     }

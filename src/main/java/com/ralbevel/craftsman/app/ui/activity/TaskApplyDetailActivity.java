@@ -112,7 +112,7 @@ public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresent
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         TaskApplyDetailComponentImpl.builder()
                 .initialize(appComponent)
                 .taskApplyDetailModule(new TaskApplyDetailModule(this))
@@ -138,9 +138,9 @@ public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresent
                 break;
             case R.id.btnApplyAgain:
                 // A new application from this screen is never a first application.
-                TaskStartApplyActivity_Builder.newBuilder(this)
-                        .setTaskId(taskId)
-                        .setFirstApply(false)
+                TaskStartApplyActivity_Builder.builder(this)
+                        .taskId(taskId)
+                        .isFirstApply(false)
                         .start();
                 break;
             case R.id.ivLocal:
@@ -206,7 +206,7 @@ public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresent
     }
 
     @Override
-    public long getTaskId() {
+    public long getProjectTaskId() {
         return taskId;
     }
 
@@ -287,9 +287,9 @@ public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresent
         List<String> mTitleList = new ArrayList<>();
         List<Fragment> mFragmentList = new ArrayList<>();
 
-        mFragmentList.add(WebViewFragment_Builder.newBuilder().setContent(taskDetail.getConstructionStandard()).build());
-        mFragmentList.add(WebViewFragment_Builder.newBuilder().setContent(taskDetail.getAcceptanceStandard()).build());
-        mFragmentList.add(WebViewFragment_Builder.newBuilder().setContent(taskDetail.getCompareAdvance()).build());
+        mFragmentList.add(WebViewFragment_Builder.newBuilder().setHtml(taskDetail.getConstructionStandard()).build());
+        mFragmentList.add(WebViewFragment_Builder.newBuilder().setHtml(taskDetail.getAcceptanceStandard()).build());
+        mFragmentList.add(WebViewFragment_Builder.newBuilder().setHtml(taskDetail.getCompareAdvance()).build());
 
         mTitleList.add("施工标准");
         mTitleList.add("验收标准");

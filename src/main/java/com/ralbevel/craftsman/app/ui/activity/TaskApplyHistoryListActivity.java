@@ -61,7 +61,7 @@ public class TaskApplyHistoryListActivity extends BaseListActivity<TaskApplyInfo
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         TaskApplyHistoryListComponentImpl.builder()
                 .initialize(appComponent)
                 .taskApplyHistoryListModule(new TaskApplyHistoryModule(this))
@@ -106,7 +106,7 @@ public class TaskApplyHistoryListActivity extends BaseListActivity<TaskApplyInfo
     }
 
     @Override
-    public long getTaskId() {
+    public long getProjectTaskId() {
         return taskId;
     }
 

@@ -75,7 +75,7 @@ public class TaskDetailActivity extends BaseActivity<TaskApplyRecordPresenter> i
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         TaskDetailComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -84,7 +84,7 @@ public class TaskDetailActivity extends BaseActivity<TaskApplyRecordPresenter> i
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setSupportActionBar(toolbar);
         toolbar.setTitle("详情");
@@ -96,12 +96,12 @@ public class TaskDetailActivity extends BaseActivity<TaskApplyRecordPresenter> i
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return coordinatorLayout;
     }
 
     @Override
-    public long getTaskId() {
+    public long getProjectTaskId() {
         return taskId;
     }
 
@@ -126,9 +126,9 @@ public class TaskDetailActivity extends BaseActivity<TaskApplyRecordPresenter> i
         List<String> titles = new ArrayList<>();
         List<Fragment> fragmentList = new ArrayList<>();
 
-        Fragment construction = WebViewFragment_Builder.builder().content(detail.getConstructionStandard()).build();
-        Fragment acceptance = WebViewFragment_Builder.builder().content(detail.getAcceptanceStandard()).build();
-        Fragment compare = WebViewFragment_Builder.builder().content(detail.getCompareAdvance()).build();
+        Fragment construction = WebViewFragment_Builder.newBuilder().setHtml(detail.getConstructionStandard()).build();
+        Fragment acceptance = WebViewFragment_Builder.newBuilder().setHtml(detail.getAcceptanceStandard()).build();
+        Fragment compare = WebViewFragment_Builder.newBuilder().setHtml(detail.getCompareAdvance()).build();
 
         fragmentList.add(construction);
         fragmentList.add(acceptance);

@@ -81,7 +81,7 @@ public class TaskStartApplyActivity extends BaseActivity<TaskStartApplyPresenter
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         // Sets presenter on this activity; initData dereferences presenter, so injection has to
         // happen before it.
         TaskStartApplyComponentImpl.builder()
@@ -128,7 +128,7 @@ public class TaskStartApplyActivity extends BaseActivity<TaskStartApplyPresenter
     }
 
     @Override
-    public long getTaskId() {
+    public long getProjectTaskId() {
         return taskId;
     }
 

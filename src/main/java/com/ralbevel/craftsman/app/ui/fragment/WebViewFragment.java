@@ -37,7 +37,7 @@ public class WebViewFragment extends BaseFragment {
   }
 
   @Override
-  public void setData(Object data) {
+  public void bindData(Object data) {
 
   }
 
