@@ -18,6 +18,7 @@ import com.ralbevel.craftsman.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,6 +37,20 @@ public class BitmapUtils {
      */
     public static byte[] compressFile(Context context, String uri, int maxSize) {
         return compressFile(context, uri, maxSize, "");
+    }
+
+    /**
+     * Compresses the image to at most maxSize kilobytes into a new file in the cache folder and
+     * returns that file's path.
+     */
+    public static String compress(Context context, String uri, int maxSize) {
+        File file = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(compressFile(context, uri, maxSize));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getAbsolutePath();
     }
 
     /**

@@ -28,7 +28,7 @@ public class DesignDetailModel extends BaseModel implements DesignDetailContract
     public Flowable<BaseRes<List<DesignDetail>>> fetchDesignDetailList(int bizId, int type) {
         // bizId and type are forwarded unchanged and in this order; no checks here, so zero or
         // negative values reach the server.
-        return apiService.getDesignDetailList(bizId, type);
+        return apiService.listDecorations(bizId, type);
     }
 
 }

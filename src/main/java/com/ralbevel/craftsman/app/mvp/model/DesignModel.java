@@ -29,7 +29,7 @@ public class DesignModel extends BaseModel implements DesignListContract.Model {
     @Override
     public Flowable<BaseRes<List<Design>>> fetchDesignList(int page) {
         // Only the page goes out; no page size is sent, unlike the list calls that pass 10.
-        return apiService.getDesignList(page);
+        return apiService.listDesigns(page);
     }
 
 }

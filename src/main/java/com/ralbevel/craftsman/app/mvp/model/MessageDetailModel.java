@@ -31,7 +31,7 @@ public class MessageDetailModel extends BaseModel implements MessageDetailContra
 
     @Override
     public Flowable<BaseRes<MessageDetailData>> fetchMessageDetail(int id) {
-        return apiService.fetchMessageDetail(id);
+        return apiService.getUserReviewDetail(id);
     }
 
 }

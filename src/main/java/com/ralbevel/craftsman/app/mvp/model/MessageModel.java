@@ -26,13 +26,13 @@ public class MessageModel extends BaseModel implements MessageListContract.Model
 
         // Only the page is sent with no page size, unlike the project and income lists that pass
         // 10.
-        return apiService.getMessageList(page);
+        return apiService.listEventAdvice(page);
     }
 
     @Override
     public Flowable<BaseRes> deleteMessage(int id) {
         // Messages are deleted by int id, whereas projects are deleted by long id.
-        return apiService.deleteMessage(id);
+        return apiService.markAdviceRead(id);
     }
 
 }

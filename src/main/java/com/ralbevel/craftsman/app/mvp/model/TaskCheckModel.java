@@ -36,6 +36,6 @@ public class TaskCheckModel extends BaseModel implements BooleanCheckContract.Mo
 
     @Override
     public Flowable<BaseRes<Boolean>> checkValid(String check) {
-        return apiService.checkValid(check);
+        return apiService.updateHeadImage(check);
     }
 }

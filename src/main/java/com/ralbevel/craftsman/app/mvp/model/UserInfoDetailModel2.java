@@ -32,7 +32,7 @@ public class UserInfoDetailModel2 extends BaseModel implements UserInfoDetailCon
 
     @Override
     public Flowable<BaseRes<UserInfoDetailData>> fetchUserInfoDetail() {
-        return apiService.fetchUserInfoDetail();
+        return apiService.getMyInfo();
     }
 
 }

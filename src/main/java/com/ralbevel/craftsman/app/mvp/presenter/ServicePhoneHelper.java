@@ -27,7 +27,7 @@ public class ServicePhoneHelper {
         final boolean finalHasCached = hasCached;
         GJApplicationLike.getAppComponent()
                 .getApiService()
-                .getServicePhone()
+                .getCustomerServicePhone()
                 .compose(Transformer.retrofit(view))
                 .subscribeWith(new RSubscriber<ServicePhone>() {
                     @Override

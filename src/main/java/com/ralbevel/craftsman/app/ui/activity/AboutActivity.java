@@ -22,7 +22,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public View getLoadingView() {
+    public View getVaryView() {
         // Null means this screen has no loading view. Nothing is fetched here: the version label
         // below is a fixed string.
         return null;
@@ -32,12 +32,16 @@ public class AboutActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
 
         // 初始化Toolbar
-        super.initToolbar(toolbar);
+        super.setupToolbar(toolbar);
         toolbar.setTitle("关于");
         tv_version.setText("匠人V2.3.6");
     }
 
     @Override
+    public void bindData(Object appComponent) {
+
+    }
+
     public void onEvent(Object event) {
 
     }

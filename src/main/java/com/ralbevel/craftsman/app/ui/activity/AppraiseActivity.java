@@ -59,7 +59,7 @@ public class AppraiseActivity extends BaseActivity<MessageDetailPresenter> imple
 
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         AppraiseInjectorImpl.builder()
                 .appComponent(appComponent)
                 .secondViewModule(new SecondViewModule(this))

@@ -47,7 +47,7 @@ public class DesignActivity extends BaseActivity<DesignPresenter> implements Des
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         DesignActivityComponentImpl.builder()
                 .initialize(appComponent)
                 .designModule(new DesignListModule(this))
@@ -64,7 +64,7 @@ public class DesignActivity extends BaseActivity<DesignPresenter> implements Des
     PtrDefaultFrameLayout ptrDefaultFrameLayout;
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setSupportActionBar(toolbar);
         toolbar.setTitle("装修知识");
 
@@ -105,7 +105,7 @@ public class DesignActivity extends BaseActivity<DesignPresenter> implements Des
     }
 
     @Override
-    public View getLoadingTargetView() {
+    public View getVaryView() {
         return ptrDefaultFrameLayout;
     }
 

@@ -56,7 +56,7 @@ public class DesignTypeActivity extends BaseListActivity<DesignDetailPresenter, 
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         DesignTypeActivityComponentImpl.builder()
                 .initialize(appComponent)
                 .designTypeModule(new DesignDetailModule(this))
@@ -84,7 +84,7 @@ public class DesignTypeActivity extends BaseListActivity<DesignDetailPresenter, 
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The page id comes from the tapped row of this activity's adapter, not from the
                 // callback parameter. The cast matches the adapter's declared type.
-                WebViewActivity_Builder.newBuilder(DesignTypeActivity.this)
+                WebViewActivity_Builder.builder(DesignTypeActivity.this)
                         .url("http://knowledge.example/decorationKnowledge/decorationDetail?id=" + ((DesignDetailAdapter) DesignTypeActivity.this.adapter).getData().get(position).getId())
                         .start();
             }
@@ -119,7 +119,7 @@ public class DesignTypeActivity extends BaseListActivity<DesignDetailPresenter, 
     }
 
     @Override
-    public View getLoadingTargetView() {
+    public View getVaryView() {
         return ptrDefaultFrameLayout;
     }
 

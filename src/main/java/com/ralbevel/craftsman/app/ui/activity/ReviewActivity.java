@@ -44,14 +44,14 @@ public class ReviewActivity extends BaseActivity<LifecyclePresenter> implements 
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ReviewActivityComponentImpl.newBuilder().appComponent(appComponent)
                 .viewModule(new EmptyModule(this))
                 .build().inject(this);    }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
         toolbar.setTitle("认证中");
         // A null realName or idCard shows as empty text.
         tv_real_name.setText(realName);
@@ -66,7 +66,7 @@ public class ReviewActivity extends BaseActivity<LifecyclePresenter> implements 
     }
 
     @Override
-    public View getLoadingTargetView() {
+    public View getVaryView() {
         return null;
     }
 }

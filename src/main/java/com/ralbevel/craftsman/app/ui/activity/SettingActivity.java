@@ -53,14 +53,14 @@ public class SettingActivity extends BaseActivity<ProfilePresenter> implements B
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         SettingActivityComponentImpl.newBuilder().appComponent(appComponent)
                 .viewModule(new BooleanCheckModule(this))
                 .build().inject(this);    }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
         toolbar.setTitle("设置");
         // Must pair with the unregister in onDestroy. EventBus throws if the same subscriber
         // registers twice.
@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenter> implements B
                 BottomChoosePhotoUtils.newInstance().show(getSupportFragmentManager(), 1, new TakePhotoCallBack.ResultHandler() {
                     @Override
                     public void onHandlerSuccess(TResult result) {
-                        presenter.updateAvatar(result.getImage().getOriginalPath());
+                        presenter.uploadAvatar(result.getImage().getOriginalPath());
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenter> implements B
             case R.id.layoutAlterPwd:
                 // Opens the reset screen for the stored account with forgetPwd false.
                 ResetPwdActivity_Builder.builder(SettingActivity.this)
-                    .account(PreferenceStore.getAccount()).forgetPwd(false).title("修改登录密码").start();
+                    .setPhoneNum(PreferenceStore.getAccount()).setPhoneAlterEnable(false).setTitle("修改登录密码").start();
                 break;
             case R.id.btnExit:
                 // Logout runs only on confirm. Cancel does nothing.
@@ -143,7 +143,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenter> implements B
     }
 
     @Override
-    public View getLoadingTargetView() {
+    public View getVaryView() {
         return null;
     }
 }

@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity {
      * Nothing is injected; this screen has no presenter.
      */
     @Override
-    public void setupActivityComponent(Object appComponent) {
+    public void bindData(Object appComponent) {
 
     }
 

@@ -47,7 +47,7 @@ public class MessageFragment extends BaseListFragment<MessagePresenter, MessageA
     }
 
     @Override
-    public void initData(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         MessageFragmentComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -84,11 +84,11 @@ public class MessageFragment extends BaseListFragment<MessagePresenter, MessageA
                         break;
                     case 25:
                     case 26:
-                        TaskApplyDetailActivity_Builder.newBuilder(MessageFragment.this.getHostActivity()).setId(message.getEventId()).start();
+                        TaskApplyDetailActivity_Builder.newBuilder(MessageFragment.this.getHostActivity()).setTaskId(message.getEventId()).start();
                         break;
 //                    评价
                     case 11:
-                        AppraiseActivity_Builder.newBuilder(MessageFragment.this.getActivity()).setId(message.getEventId()).start();
+                        AppraiseActivity_Builder.newBuilder(MessageFragment.this.getActivity()).setEventId(message.getEventId()).start();
                         break;
                 }
             }

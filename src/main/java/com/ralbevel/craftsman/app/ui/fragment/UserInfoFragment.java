@@ -100,7 +100,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
   }
 
   @Override
-  public void inject(AppComponent appComponent) {
+  public void bindData(AppComponent appComponent) {
     UserInfoComponentImpl
         .builder()
         .appComponent(appComponent)
@@ -139,7 +139,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
       }
 
       @Override
-      public void onError() {
+      public void onError2() {
 
       }
     });
@@ -168,8 +168,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
       case R.id.tvSetting://设置
         SettingActivity_Builder
             .builder(getActivity())
-            .setAvatarUrl(userInfo.getAvatarUrl())
-            .setMobile(PreferenceStore.getMobile())
+            .headerUrl(userInfo.getAvatarUrl())
+            .mobile(PreferenceStore.getMobile())
             .start();
         break;
       case R.id.layout_work_type://工种
@@ -211,7 +211,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
           }
 
           @Override
-          public void onError() {
+          public void onError2() {
 
           }
         });
@@ -247,10 +247,10 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
       // Cleared before starting the activity so a later load cannot open a second review screen.
       openReviewOnLoad = false;
       ReviewActivity_Builder.builder(getActivity())
-          .setRealName(data.getRealName())
-          .setIdentityCard(data.getIdentityCard())
-          .setObverseImageUrl(data.getObverseImageUrl())
-          .setReverseImageUrl(data.getReverseImageUrl())
+          .realName(data.getRealName())
+          .idCard(data.getIdentityCard())
+          .obverseImage(data.getObverseImageUrl())
+          .reverseImage(data.getReverseImageUrl())
           .start();
     }
 
@@ -357,7 +357,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
   public void goAuthentication() {
     if (ListUtils.isEmpty(userInfo.getJobList())) {
       ChooseTypeOfWorkActivity_Builder.builder(getActivity())
-          .setGoAuthentication(true)
+          .fromAuthClick(true)
           .start();
     } else {
       startActivity(new Intent(getActivity(), AuthenticationActivity.class));
