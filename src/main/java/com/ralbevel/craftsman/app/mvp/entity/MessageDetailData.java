@@ -11,7 +11,7 @@ public class MessageDetailData {
     private String projectName;
     private String acceptanceUser;
     private String phoneNumber;
-    private int score;
+    private float score;
     private String content;
 
     public String getWorkName() {
@@ -30,7 +30,7 @@ public class MessageDetailData {
         return phoneNumber;
     }
 
-    public int getScore() {
+    public float getScore() {
         return score;
     }
 
