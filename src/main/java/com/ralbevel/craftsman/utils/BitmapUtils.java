@@ -40,6 +40,20 @@ public class BitmapUtils {
     }
 
     /**
+     * Compresses the image to at most maxSize kilobytes into a new file in the cache folder and
+     * returns that file's path.
+     */
+    public static String compress(Context context, String uri, int maxSize) {
+        File file = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(compressFile(context, uri, maxSize));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.getAbsolutePath();
+    }
+
+    /**
      * maxSize is in kilobytes. Files at or under that size are decoded at full resolution; only
      * larger ones are subsampled.
      */
