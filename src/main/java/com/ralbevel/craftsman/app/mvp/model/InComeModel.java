@@ -25,14 +25,14 @@ public class InComeModel extends BaseModel implements InComeContract.Model {
     @Override
     public Flowable<BaseRes<InComeDetailData>> fetchInComeDetail() {
         // The summary call takes no arguments, separate from the paged list.
-        return apiService.getInComeDetail();
+        return apiService.getIncomeDetail();
     }
 
     @Override
     public Flowable<BaseRes<List<InComeActivityListData>>> fetchInComeList( int page) {
         // Page size is fixed at 10 here because the contract takes only the page; change it in
         // this one place.
-        return apiService.getInComeList(page, 10);
+        return apiService.listIncomes(page, 10);
     }
 
 }

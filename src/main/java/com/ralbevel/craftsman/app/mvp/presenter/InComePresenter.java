@@ -128,7 +128,7 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
                         // Page 1 shows empty inside the list area and keeps the summary. Later
                         // pages show the full-screen empty state.
                         if (page == 1) {
-                            mView.showListEmpty();
+                            mView.showLoading();
                         } else {
                             mView.showEmpty("暂无数据");
                         }
@@ -139,7 +139,7 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
                         // A first-page failure stays inside the list. Later pages get the
                         // full-screen retry.
                         if (page == 1) {
-                            mView.showListNetworkError();
+                            mView.hideLoading();
                         } else {
                             mView.showNetworkError(new View.OnClickListener() {
                                 @Override

@@ -39,7 +39,7 @@ public class BankCardEditActivity extends BaseActivity<PlaceholderPresenter2> im
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         BankCardEditInjectorImpl.builder().setAppComponent(appComponent)
                 .setModule(new FourthViewModule(this)).build()
                 .inject(this);

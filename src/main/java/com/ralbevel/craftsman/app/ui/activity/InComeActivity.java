@@ -55,7 +55,7 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         InComeActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .inComeModule(new InComeModule(this))
@@ -64,8 +64,8 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
     }
 
     @Override
-    public void initListView(Bundle savedInstanceState) {
-        initToolbar(toolbar);
+    public void initView(Bundle savedInstanceState) {
+        setupToolbar(toolbar);
         toolbar.setTitle("我的收入");
         presenter.onStart();
 
@@ -110,7 +110,7 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
     }
 
     @Override
-    public PtrDefaultFrameLayout getPtrFrameLayout() {
+    public PtrDefaultFrameLayout getRefreshLayout() {
         return ptrDefaultFrameLayout;
     }
 
@@ -126,7 +126,7 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
     }
 
     @Override
-    public RecyclerView.LayoutManager createLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -136,7 +136,7 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return ptrDefaultFrameLayout;
     }
 

@@ -58,7 +58,7 @@ public class InComeOnceActivity extends BaseActivity<PlaceholderPresenter> imple
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         InComeOnceActivityComponentImpl.builder()
                 .appComponent(appComponent)
                 .inComeOnceModule(new StubModule(this))
@@ -67,14 +67,14 @@ public class InComeOnceActivity extends BaseActivity<PlaceholderPresenter> imple
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        initToolbar(toolbar);
+    public void initData(Bundle savedInstanceState) {
+        setupToolbar(toolbar);
 
         toolbar.setTitle("结算详情");
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         // The scroll view is the content view handed to BaseActivity.
         return nestedScrollView;
     }
