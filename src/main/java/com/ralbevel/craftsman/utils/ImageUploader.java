@@ -70,7 +70,7 @@ public class ImageUploader {
     }
 
     /**
-     * type and folder are passed to BitmapUtils.compressImage before upload. Only an empty folder
+     * type and folder are passed to BitmapUtils.compressFile before upload. Only an empty folder
      * selects the overload without a folder; a null folder goes to the folder overload.
      */
     public static class UploadConfig {
@@ -237,9 +237,9 @@ public class ImageUploader {
                         }
                         // Only the empty string selects compression without a folder.
                         if ("".equals(config.getFolder())) {
-                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, url, config.getType()));
+                            return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, url, config.getType()));
                         }
-                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, url, config.getType(), config.getFolder()));
+                        return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, url, config.getType(), config.getFolder()));
                     }
                 })
                 .doOnNext(new Consumer<String>() {
@@ -290,7 +290,7 @@ public class ImageUploader {
         submitDisposable = GJApplicationLike
                 .getAppComponent()
                 .getApiService()
-                .uploadOSSPaths(imgUrls)
+                .getUploadOssPaths(imgUrls)
                 .compose(Transformer.retrofit(baseView))
                 .subscribeWith(new RSubscriber<List<UploadOSSPathData>>() {
 
@@ -373,9 +373,9 @@ public class ImageUploader {
                             return OSSUtils.init(context).upload(path);
                         }
                         if ("".equals(config.getFolder())) {
-                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, path, config.getType()));
+                            return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, path, config.getType()));
                         }
-                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, path, config.getType(), config.getFolder()));
+                        return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, path, config.getType(), config.getFolder()));
                     }
                 })
                 .doOnNext(new Consumer<String>() {
@@ -432,7 +432,7 @@ public class ImageUploader {
                         return GJApplicationLike
                                 .getAppComponent()
                                 .getApiService()
-                                .uploadOSSPaths(uploadUrls);
+                                .getUploadOssPaths(uploadUrls);
                     }
                 })
                 .doOnNext(new Consumer<BaseRes<List<UploadOSSPathData>>>() {
@@ -521,9 +521,9 @@ public class ImageUploader {
                             return OSSUtils.init(context).upload(item.path);
                         }
                         if ("".equals(config.getFolder())) {
-                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType()));
+                            return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, item.getPath(), config.getType()));
                         }
-                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType(), config.getFolder()));
+                        return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, item.getPath(), config.getType(), config.getFolder()));
                     }
                 })
                 .doOnNext(new Consumer<String>() {
@@ -587,7 +587,7 @@ public class ImageUploader {
                     public Publisher<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
                         // One request per uploaded path, unlike submitImages, which sends all
                         // paths in one call.
-                        return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
+                        return GJApplicationLike.getAppComponent().getApiService().getUploadOssPath(item.path);
                     }
                 })
                 .doOnNext(new Consumer<BaseRes<UploadOSSPathData>>() {
@@ -678,9 +678,9 @@ public class ImageUploader {
                             return OSSUtils.init(context).upload(item.path);
                         }
                         if ("".equals(config.getFolder())) {
-                            return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType()));
+                            return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, item.getPath(), config.getType()));
                         }
-                        return OSSUtils.init(context).upload(BitmapUtils.compressImage(context, item.getPath(), config.getType(), config.getFolder()));
+                        return OSSUtils.init(context).upload(BitmapUtils.compressFile(context, item.getPath(), config.getType(), config.getFolder()));
                     }
                 })
                 .doOnNext(new Consumer<String>() {
@@ -758,7 +758,7 @@ public class ImageUploader {
                 .flatMap(new Function<UploadItem, Publisher<BaseRes<UploadOSSPathData>>>() {
                     @Override
                     public Publisher<BaseRes<UploadOSSPathData>> apply(UploadItem item) throws Exception {
-                        return GJApplicationLike.getAppComponent().getApiService().uploadOSSPath(item.path);
+                        return GJApplicationLike.getAppComponent().getApiService().getUploadOssPath(item.path);
                     }
                 })
                 .doOnNext(new Consumer<BaseRes<UploadOSSPathData>>() {
@@ -832,7 +832,7 @@ public class ImageUploader {
                     @Override
                     public Publisher<String> apply(final TaskStartApplyData.TaskApplyDetailList2Data.Images.Image image) throws Exception {
                         return OSSUtils.init(context)
-                                .upload(BitmapUtils.compressImage(context, image.getImageUrl(), config.getType(), config.getFolder()))
+                                .upload(BitmapUtils.compressFile(context, image.getImageUrl(), config.getType(), config.getFolder()))
                                 .doOnNext(new Consumer<String>() {
                                     @Override
                                     public void accept(String url) throws Exception {

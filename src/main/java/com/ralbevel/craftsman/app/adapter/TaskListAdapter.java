@@ -100,7 +100,7 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
                 switch (view.getId()) {
                     case R.id.layout_task:
                         TaskDetailUntreatedActivity_Builder.newBuilder(mContext)
-                                .taskId(dataList.getId())
+                                .workId(dataList.getId())
                                 .start();
                         break;
                 }
@@ -111,9 +111,9 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
                     case R.id.layout_task_detail:
                         //任务详情
                         TaskDetailWorkingActivity_Builder.newBuilder(mContext)
-                                .taskId(dataList.getId())
-                                .hadSignIn(dataList.isHadSignIn())
-                                .hadSignOut(dataList.isHadSignOut())
+                                .setWorkId(dataList.getId())
+                                .setHadSignIn(dataList.isHadSignIn())
+                                .setHadSignOut(dataList.isHadSignOut())
                                 .start();
                         break;
                     case R.id.tv_apply:
@@ -127,12 +127,12 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
                                 address = dataList.getProject().getOrder().getBuildingName() + dataList.getProject().getOrder().getTakeAddress();
                             }
                             if (dataList.getContent() != null) {
-                                ApplyActivity_Builder.builder(mContext)
-                                        .projectId(dataList.getProject().getId())
-                                        .address(address)
-                                        .contentName(dataList.getContent().getName())
-                                        .taskId(dataList.getId())
-                                        .contentId(dataList.getContent().getId())
+                                ApplyActivity_Builder.newBuilder(mContext)
+                                        .setProjectId(dataList.getProject().getId())
+                                        .setProjectName(address)
+                                        .setTaskName(dataList.getContent().getName())
+                                        .setWorkId(dataList.getId())
+                                        .setContentId(dataList.getContent().getId())
                                         .start();
                             }
                         }
@@ -157,9 +157,9 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
                                     buildingName = dataList.getProject().getOrder().getBuildingName();
                                     takeAddress = dataList.getProject().getOrder().getTakeAddress();
                                 }
-                                SignOutActivity_Builder.builder(mContext)
-                                        .taskId(dataList.getId())
-                                        .address(buildingName + takeAddress)
+                                SignOutActivity_Builder.newBuilder(mContext)
+                                        .workId(dataList.getId())
+                                        .projectName(buildingName + takeAddress)
                                         .start();
                             } else {
                                 //请先签到
@@ -175,7 +175,7 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
                     case R.id.layout_task_detail:
                         //任务详情
                         TaskDetailNoBottomActivity_Builder.newBuilder(mContext)
-                                .taskId(dataList.getId())
+                                .setWorkId(dataList.getId())
                                 .start();
                         break;
                     // The number dialed matches the label from bindCallButtons: progress 42 dials
@@ -195,7 +195,7 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
                 switch (view.getId()) {
                     case R.id.layout_task_detail:
                         //任务详情
-                        ReApplyAcceptanceActivity_Builder.builder(mContext).taskId(dataList.getId()).start();
+                        ReApplyAcceptanceActivity_Builder.builder(mContext).withWorkId(dataList.getId()).start();
                         break;
                     case R.id.tv_apply_again:
                         //重新申请验收
@@ -207,12 +207,12 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
                                 address = dataList.getProject().getOrder().getBuildingName() + dataList.getProject().getOrder().getTakeAddress();
                             }
                             if (dataList.getContent() != null) {
-                                AgainApplyActivity_Builder.builder(mContext)
-                                        .projectId(dataList.getProject().getId())
-                                        .address(address)
-                                        .contentName(dataList.getContent().getName())
-                                        .taskId(dataList.getId())
-                                        .contentId(dataList.getContent().getId())
+                                AgainApplyActivity_Builder.newBuilder(mContext)
+                                        .setProjectId(dataList.getProject().getId())
+                                        .setProjectName(address)
+                                        .setTaskName(dataList.getContent().getName())
+                                        .setWorkId(dataList.getId())
+                                        .setContentId(dataList.getContent().getId())
                                         .start();
                             }
                         }

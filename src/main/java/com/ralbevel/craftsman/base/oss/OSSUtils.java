@@ -39,13 +39,31 @@ public class OSSUtils {
         return Flowable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
-                String dir = PreferenceStore.getDir();
-                String name = UUID.randomUUID().toString().replace("-", "") + extension(localPath);
-                String key = dir == null || dir.isEmpty() ? name : dir.endsWith("/") ? dir + name : dir + "/" + name;
+                String key = newKey(extension(localPath));
                 oss.putObject(new PutObjectRequest(PreferenceStore.getBucket(), key, localPath));
                 return key;
             }
         });
+    }
+
+    /**
+     * The same for a photo already compressed in memory (BitmapUtils.compressFile, JPEG).
+     */
+    public Flowable<String> upload(final byte[] jpeg) {
+        return Flowable.fromCallable(new Callable<String>() {
+            @Override
+            public String call() throws Exception {
+                String key = newKey(".jpg");
+                oss.putObject(new PutObjectRequest(PreferenceStore.getBucket(), key, jpeg));
+                return key;
+            }
+        });
+    }
+
+    private static String newKey(String extension) {
+        String dir = PreferenceStore.getDir();
+        String name = UUID.randomUUID().toString().replace("-", "") + extension;
+        return dir == null || dir.isEmpty() ? name : dir.endsWith("/") ? dir + name : dir + "/" + name;
     }
 
     private static String extension(String path) {

@@ -32,7 +32,7 @@ public class TaskDetailModel extends BaseModel implements TaskDetailContract.Mod
 
     @Override
     public Flowable<BaseRes<TaskDetail>> fetchTaskDetail(int taskId) {
-        return apiService.fetchTaskDetail(taskId);
+        return apiService.getTaskDetail(taskId);
     }
 
     /**
@@ -40,22 +40,22 @@ public class TaskDetailModel extends BaseModel implements TaskDetailContract.Mod
      */
     @Override
     public Flowable<BaseRes> updateTaskStatus(int taskId, int status) {
-        return apiService.updateTaskStatus(taskId, status);
+        return apiService.updateWorkStatus(taskId, status);
     }
 
     /**
-     * Remarks go through apiService.updateTask. Any joining of attachments into one string is done
+     * Remarks go through apiService.signIn. Any joining of attachments into one string is done
      * by the caller.
      */
     @Override
     public Flowable<BaseRes> submitRemark(int taskId, String content, String attachments) {
-        return apiService.updateTask(taskId, content, attachments);
+        return apiService.signIn(taskId, content, attachments);
     }
 
     @Override
     public Flowable<BaseRes<List<UserReviewData>>> fetchUserReviews(int taskId, int status) {
         // taskId and status are forwarded unchanged.
-        return apiService.fetchUserReviews(taskId, status);
+        return apiService.getUserReviews(taskId, status);
     }
 
 }

@@ -31,6 +31,6 @@ public class TaskListModel extends BaseModel implements TaskListContract.Model {
      */
     @Override
     public Flowable<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int page) {
-        return apiService.fetchTaskList(status, page);
+        return apiService.listWork(status, page);
     }
 }

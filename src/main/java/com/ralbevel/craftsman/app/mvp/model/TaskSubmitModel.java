@@ -27,7 +27,7 @@ public class TaskSubmitModel extends BaseModel implements WorkSubmitContract.Mod
     public Flowable<BaseRes> submitWork(int id, int progress,String content) {
         // Arguments go out as given; progress gets no range check here, so any int reaches the
         // server.
-        return apiService.submitWork(id,progress,content);
+        return apiService.feedback(id,progress,content);
     }
 
 }

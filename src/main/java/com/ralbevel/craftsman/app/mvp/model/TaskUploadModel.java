@@ -35,12 +35,12 @@ public class TaskUploadModel extends BaseModel implements UploadContract.Model {
      */
     @Override
     public Flowable<BaseRes> submitTask(String checkUuid, int checkStatus, String checkMessage, List<Integer> attachmentIds, String cacheKey) {
-        return apiService.submitTask(checkUuid, checkStatus, checkMessage, attachmentIds, cacheKey);
+        return apiService.signOut(checkUuid, checkStatus, checkMessage, attachmentIds, cacheKey);
     }
 
     @Override
     public Flowable<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> paths) {
         // The paths list is passed as is. An empty or null list is not rejected at this layer.
-        return apiService.uploadImages(paths);
+        return apiService.getUploadOssPaths(paths);
     }
 }

@@ -30,7 +30,7 @@ public class UserInfoModel2 extends BaseModel implements TaskListHomeContract.Mo
 
     @Override
     public Flowable<BaseRes<UserInfoData>> fetchUserInfo() {
-        return apiService.fetchUserInfo();
+        return apiService.getUserInfo();
     }
 
     /**
@@ -39,12 +39,12 @@ public class UserInfoModel2 extends BaseModel implements TaskListHomeContract.Mo
      */
     @Override
     public Flowable<BaseRes<List<TaskListDataList>>> fetchTaskList(int status, int pageIndex) {
-        return apiService.fetchTaskList(status, pageIndex);
+        return apiService.listWork(status, pageIndex);
     }
 
     @Override
     public Flowable<BaseRes> changeTaskStatus(int taskId, String confirmUuid, String refuseUuid) {
-        return apiService.updateTask(taskId, confirmUuid, refuseUuid);
+        return apiService.signIn(taskId, confirmUuid, refuseUuid);
     }
 
 }

@@ -87,14 +87,14 @@ public class FeedbackPresenter extends BasePresenter<UploadContract.Model, Uploa
                     }
 
                     @Override
-                    public void onSuccess(List<Integer> list) {
+                    public void onResult(List<Integer> list) {
                         // Submission starts only from this success callback, with the ids the
                         // uploader returned.
                         submit(list);
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError3(String msg) {
                         view.hideLoading();
                         view.showToast(msg);
                     }

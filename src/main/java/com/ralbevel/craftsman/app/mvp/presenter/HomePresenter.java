@@ -198,7 +198,7 @@ public class HomePresenter extends BasePresenter<TaskListHomeContract.Model, Tas
      */
     public void locateAndSignIn(int status) {
 
-        LocationHelper.create(activity).startLocation(new LocationHelper.LocationCallback() {
+        LocationHelper.create(activity).start(new LocationHelper.LocationCallback() {
             @Override
             public void onSuccess(BDLocation location) {
                 signIn(status, location.getAddrStr());

@@ -155,7 +155,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
      */
     public void locate() {
         mView.showLoadingDialog("定位中...");
-        LocationHelper.create(mView.getContext()).setCallback(new LocationHelper.LocationCallback() {
+        LocationHelper.create(mView.getActivity()).start(new LocationHelper.LocationCallback() {
             @Override
             public void onSuccess(BDLocation bdLocation) {
                 signIn(bdLocation.getAddrStr());

@@ -127,7 +127,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract2.UserInfoC
             });
         } else if (checkStatus == 2) {
             mView.restore();
-            mView.showContent();
+            mView.refreshUserInfo();
         }
     }
 

@@ -42,7 +42,7 @@ public class AlreadyTaskActivity extends BaseListActivity<TaskListPresenter, Alr
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         AlreadyTaskInjectorImpl.builder().appComponent(appComponent)
                 .userModule(new UserModule(this))
                 .build()
@@ -63,7 +63,7 @@ public class AlreadyTaskActivity extends BaseListActivity<TaskListPresenter, Alr
                 TaskListDataList taskListDataList = adapter.getData().get(position);
                 if (taskListDataList != null) {
                     // Opens the completed-task detail using the task id and the id of its project.
-                    TaskDetailCompleteActivity_Builder.builder(AlreadyTaskActivity.this).taskId(taskListDataList.getId()).projectId(taskListDataList.getProject().getId()).start();
+                    TaskDetailCompleteActivity_Builder.builder(AlreadyTaskActivity.this).workId(taskListDataList.getId()).projectId(taskListDataList.getProject().getId()).start();
                 }
             }
         });

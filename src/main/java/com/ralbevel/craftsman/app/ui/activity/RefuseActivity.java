@@ -56,7 +56,7 @@ public class RefuseActivity extends BaseActivity<CommentPresenter> implements Wo
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void bindData(AppComponent component) {
         RefuseActivityComponentImpl.newBuilder().appComponent(component)
                 .viewModule2(new WorkSubmitModule(this))
                 .build().inject(this);

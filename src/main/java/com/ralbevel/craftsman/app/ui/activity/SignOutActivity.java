@@ -84,7 +84,7 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
     private String address;
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         SignOutActivityComponentImpl.newBuilder().initialize(appComponent).viewModule(new UploadModule(this)).build().inject(this);
     }
 
@@ -167,7 +167,7 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
         tv_local.setText("正在定位...");
         tv_local.setTextColor(getResources().getColor(R.color._212121));
 
-        LocationHelper.create(this).setCallback(new LocationHelper.LocationCallback() {
+        LocationHelper.create(this).start(new LocationHelper.LocationCallback() {
             @Override
             public void onSuccess(BDLocation bdLocation) {
                 SignOutActivity.this.address = bdLocation.getAddrStr();

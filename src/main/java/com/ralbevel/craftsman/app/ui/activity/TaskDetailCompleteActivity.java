@@ -134,7 +134,7 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         TaskDetailStatusComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -143,7 +143,7 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setSupportActionBar(toolbar);
         toolbar.setTitle("任务详情");
@@ -231,7 +231,7 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
                 // The whole detail is passed to the next screen as one JSON string.
                 String taskDetailString = new Gson().toJson(taskDetail);
 
-                ProjectMessageActivity_Builder.builder(this).taskDetailJson(taskDetailString).start();
+                ProjectMessageActivity_Builder.builder(this).withDetailJson(taskDetailString).start();
                 break;
             case R.id.tvTaskMap:
                 // The map opens only when both project and order are present. Otherwise the tap
@@ -239,9 +239,9 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
                 if(taskDetail.getProject()!=null){
                     if(taskDetail.getProject().getOrder()!=null){
                         ConstructionMapActivity_Builder
-                                .builder(this)
-                                .latitude(taskDetail.getProject().getLatitude())
-                                .longitude(taskDetail.getProject().getLongitude())
+                                .newBuilder(this)
+                                .endLatitude(taskDetail.getProject().getLatitude())
+                                .endLongitude(taskDetail.getProject().getLongitude())
                                 .address(taskDetail.getProject().getOrder().getBuildingName()+taskDetail.getProject().getOrder().getTakeAddress())
                                 .start();
                     }
@@ -345,7 +345,7 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return container;
     }
 }

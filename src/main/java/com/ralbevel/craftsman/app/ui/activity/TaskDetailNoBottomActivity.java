@@ -102,7 +102,7 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         TaskDetailStatusComponentImpl.builder()
                 .appComponent(appComponent)
                 .listModule(new ListModule(this))
@@ -112,7 +112,7 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupToolbar(toolbar);
         toolbar.setTitle("任务详情");
 
@@ -150,7 +150,7 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
 
 
     @Override
-    public View getContainerView() {
+    public View getVaryView() {
         return container;
     }
 
@@ -166,29 +166,29 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
                 // The whole detail object is sent as JSON, so the receiving screen must parse the
                 // TaskDetail shape.
                 String json = new Gson().toJson(taskDetail);
-                ProjectMessageActivity_Builder.newBuilder(this)
-                        .setJson(json)
+                ProjectMessageActivity_Builder.builder(this)
+                        .withDetailJson(json)
                         .start();
                 break;
             case R.id.construction_process:
                 // The task content id is appended as the id query parameter. The two standard
                 // pages below follow the same pattern.
-                WebViewActivity_Builder.newBuilder(this).setUrl("http://app.example/JRConstructionManagement/constructionProcessl?id=" + taskDetail.getContent().getId()).start();
+                WebViewActivity_Builder.builder(this).url("http://app.example/JRConstructionManagement/constructionProcessl?id=" + taskDetail.getContent().getId()).start();
                 break;
             case R.id.construction_standar:
-                WebViewActivity_Builder.newBuilder(this).setUrl("http://app.example/JRConstructionManagement/constructionStandard?id=" + taskDetail.getContent().getId()).start();
+                WebViewActivity_Builder.builder(this).url("http://app.example/JRConstructionManagement/constructionStandard?id=" + taskDetail.getContent().getId()).start();
                 break;
             case R.id.acceptance_standard:
-                WebViewActivity_Builder.newBuilder(this).setUrl("http://app.example/JRConstructionManagement/acceptanceStandard?id=" + taskDetail.getContent().getId()).start();
+                WebViewActivity_Builder.builder(this).url("http://app.example/JRConstructionManagement/acceptanceStandard?id=" + taskDetail.getContent().getId()).start();
                 break;
             case R.id.tvTaskMap:
                 // The map opens only when project and order exist, because the address comes from
                 // the order. Building "A" and address "B" give "AB".
                 if (taskDetail.getProject()!=null&& taskDetail.getProject().getOrder()!=null){
                     ConstructionMapActivity_Builder.newBuilder(this)
-                            .setLatitude(taskDetail.getProject().getLatitude())
-                            .setLongitude(taskDetail.getProject().getLongitude())
-                            .setAddress(taskDetail.getProject().getOrder().getBuildingName()+taskDetail.getProject().getOrder().getTakeAddress())
+                            .endLatitude(taskDetail.getProject().getLatitude())
+                            .endLongitude(taskDetail.getProject().getLongitude())
+                            .address(taskDetail.getProject().getOrder().getBuildingName()+taskDetail.getProject().getOrder().getTakeAddress())
                             .start();
                 }
                 break;

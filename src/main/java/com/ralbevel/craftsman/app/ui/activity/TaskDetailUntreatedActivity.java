@@ -108,7 +108,7 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         TaskDetailStatusComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -177,8 +177,8 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
         tvRefuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RefuseActivity_Builder.newBuilder(TaskDetailUntreatedActivity.this)
-                        .workId(workId)
+                RefuseActivity_Builder.builder(TaskDetailUntreatedActivity.this)
+                        .setWorkId(workId)
                         .start();
             }
         });
@@ -228,7 +228,7 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return container;
     }
 
@@ -240,23 +240,23 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.acceptance_standard:
-                WebViewActivity_Builder.newBuilder(this)
+                WebViewActivity_Builder.builder(this)
                         .url("http://app.example/ConstructionManagement/acceptanceStandard?id=" + taskDetail.getContent().getId())
                         .start();
                 break;
             case R.id.activity_pmassage:
                 String json = new Gson().toJson(taskDetail);
-                ProjectMessageActivity_Builder.newBuilder(this)
-                        .taskDetailJson(json)
+                ProjectMessageActivity_Builder.builder(this)
+                        .withDetailJson(json)
                         .start();
                 break;
             case R.id.construction_process:
-                WebViewActivity_Builder.newBuilder(this)
+                WebViewActivity_Builder.builder(this)
                         .url("http://app.example/ConstructionManagement/constructionProcessl?id=" + taskDetail.getContent().getId())
                         .start();
                 break;
             case R.id.construction_standar:
-                WebViewActivity_Builder.newBuilder(this)
+                WebViewActivity_Builder.builder(this)
                         .url("http://app.example/ConstructionManagement/constructionStandard?id=" + taskDetail.getContent().getId())
                         .start();
                 break;
@@ -267,8 +267,8 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
                     return;
                 }
                 ConstructionMapActivity_Builder.newBuilder(this)
-                        .latitude(taskDetail.getProject().getLatitude())
-                        .longitude(taskDetail.getProject().getLongitude())
+                        .endLatitude(taskDetail.getProject().getLatitude())
+                        .endLongitude(taskDetail.getProject().getLongitude())
                         .address(taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress())
                         .start();
                 break;

@@ -119,7 +119,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         TaskDetailStatusComponentImpl.builder()
                 .appComponent(appComponent)
                 .listModule(new ListModule(this))
@@ -128,7 +128,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         setSupportActionBar(toolbar);
         toolbar.setTitle("任务详情");
@@ -262,8 +262,8 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
                     showToast("你还没有签到哦~");
                     return;
                 }
-                SignOutActivity_Builder.newBuilder(TaskDetailWorkingActivity.this).setWorkId(workId)
-                        .setAddress(mapAddress)
+                SignOutActivity_Builder.newBuilder(TaskDetailWorkingActivity.this).workId(workId)
+                        .projectName(mapAddress)
                         .start();
             }
         });
@@ -276,7 +276,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
     }
 
     @Override
-    public View getContainerView() {
+    public View getVaryView() {
         return container;
     }
 
@@ -291,7 +291,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
     }
 
     @Override
-    public void onDataLoaded() {
+    public void showLoadEnd() {
     }
 
     @Override
@@ -308,17 +308,17 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.construction_process:
-                WebViewActivity_Builder.newBuilder(this).setUrl("http://app.example/JRConstructionManagement/constructionProcessl?id="
+                WebViewActivity_Builder.builder(this).url("http://app.example/JRConstructionManagement/constructionProcessl?id="
                         + taskDetail.getContent().getId())
                         .start();
                 break;
             case R.id.construction_standar:
-                WebViewActivity_Builder.newBuilder(this).setUrl("http://app.example/JRConstructionManagement/constructionStandard?id="
+                WebViewActivity_Builder.builder(this).url("http://app.example/JRConstructionManagement/constructionStandard?id="
                         + taskDetail.getContent().getId())
                         .start();
                 break;
             case R.id.acceptance_standard:
-                WebViewActivity_Builder.newBuilder(this).setUrl("http://app.example/JRConstructionManagement/acceptanceStandard?id="
+                WebViewActivity_Builder.builder(this).url("http://app.example/JRConstructionManagement/acceptanceStandard?id="
                         + taskDetail.getContent().getId())
                         .start();
                 break;
@@ -326,8 +326,8 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
                 // The whole detail is passed as a JSON string instead of as separate extras.
                 Gson gson = new Gson();
                 String task = gson.toJson(taskDetail);
-                ProjectMessageActivity_Builder.newBuilder(this)
-                        .setTaskDetailJson(task)
+                ProjectMessageActivity_Builder.builder(this)
+                        .withDetailJson(task)
                         .start();
                 break;
             case R.id.tvTaskMap:
@@ -336,9 +336,9 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
                 // 101" give "Block 3Room 101".
                 if (taskDetail.getProject() != null && taskDetail.getProject().getOrder() != null) {
                     ConstructionMapActivity_Builder.newBuilder(this)
-                            .setLatitude(taskDetail.getProject().getLatitude())
-                            .setLongitude(taskDetail.getProject().getLongitude())
-                            .setAddress(taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress())
+                            .endLatitude(taskDetail.getProject().getLatitude())
+                            .endLongitude(taskDetail.getProject().getLongitude())
+                            .address(taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress())
                             .start();
                 }
                 break;

@@ -38,7 +38,7 @@ public class ProjectFragment extends BaseFragment<UserInfoPresenter> implements 
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ProjectFragmentComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -51,7 +51,7 @@ public class ProjectFragment extends BaseFragment<UserInfoPresenter> implements 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         // The tabs and pager stay empty until the presenter calls refreshUserInfo on this view.
-        presenter.refreshUserInfo();
+        presenter.onStart();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ToDoComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -76,7 +76,7 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
         setHasOptionsMenu(true);
         // The finished-task entry stays hidden until showRefreshDone shows it.
         tv_finish.setVisibility(View.GONE);
-        presenter.loadTaskList();
+        presenter.loadData();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
     @Subscribe
     public void event(MainRefreshEvent event) {
         if (event != null) {
-            presenter.loadTaskList();
+            presenter.loadData();
         }
     }
 
