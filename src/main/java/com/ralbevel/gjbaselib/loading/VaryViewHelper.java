@@ -31,6 +31,10 @@ public class VaryViewHelper {
             // Found on first use, once the target sits in its parent.
             params = view.getLayoutParams();
             parentView = (ViewGroup) view.getParent();
+            if (parentView == null) {
+                // A target outside any layout (a screen without page states) shows nothing.
+                return;
+            }
             viewIndex = parentView.indexOfChild(view);
         }
         if (parentView.getChildAt(viewIndex) != layout) {

@@ -68,7 +68,10 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
 
     @Override
     protected IVaryViewHelperController createDelegate() {
-        return new VaryViewHelperController(getVaryView());
+        // A screen with no view for the page states (getVaryView null) gets a detached one, so the
+        // states show nothing there.
+        View varyView = getVaryView();
+        return new VaryViewHelperController(varyView != null ? varyView : new View(this));
     }
 
     @Override
