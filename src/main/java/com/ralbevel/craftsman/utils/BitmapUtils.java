@@ -40,20 +40,6 @@ public class BitmapUtils {
     }
 
     /**
-     * Compresses the image to at most maxSize kilobytes into a new file in the cache folder and
-     * returns that file's path.
-     */
-    public static String compress(Context context, String uri, int maxSize) {
-        File file = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(compressFile(context, uri, maxSize));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return file.getAbsolutePath();
-    }
-
-    /**
      * maxSize is in kilobytes. Files at or under that size are decoded at full resolution; only
      * larger ones are subsampled.
      */
@@ -110,17 +96,16 @@ public class BitmapUtils {
     /**
      * compressFile written to a new JPEG in the cache folder, for upload; returns its path.
      */
-    public static String compressImage(Context context, String uri, int maxSize) throws IOException {
+    public static String compressImage(Context context, String uri, int maxSize) {
         return compressImage(context, uri, maxSize, "");
     }
 
-    public static String compressImage(Context context, String uri, int maxSize, String markText) throws IOException {
-        File file = File.createTempFile("upload", ".jpg", context.getCacheDir());
-        FileOutputStream out = new FileOutputStream(file);
-        try {
+    public static String compressImage(Context context, String uri, int maxSize, String markText) {
+        File file = new File(context.getCacheDir(), "upload_" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(compressFile(context, uri, maxSize, markText));
-        } finally {
-            out.close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
         return file.getPath();
     }

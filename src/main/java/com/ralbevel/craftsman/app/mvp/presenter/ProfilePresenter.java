@@ -86,7 +86,7 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
     public void uploadAvatar(String localPath) {
         view.showLoading("正在上传头像...");
         OSSUtils.init(view.getActivity())
-                .upload(BitmapUtils.compress(view.getActivity(), localPath, 100))
+                .upload(BitmapUtils.compressImage(view.getActivity(), localPath, 100))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Consumer<Throwable>() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ralbevel.craftsman.GJApplicationLike;
 import com.ralbevel.craftsman.R;
@@ -69,10 +68,10 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
 
     @Override
     protected IVaryViewHelperController createDelegate() {
-        // A screen without a vary view shows the page states in place of its whole layout.
+        // A screen with no view for the page states (getVaryView null) gets a detached one, so the
+        // states show nothing there.
         View varyView = getVaryView();
-        return new VaryViewHelperController(varyView != null ? varyView
-                : ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        return new VaryViewHelperController(varyView != null ? varyView : new View(this));
     }
 
     @Override
@@ -111,12 +110,6 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
     }
 
     public abstract View getVaryView();
-
-    /**
-     * Retry hook for a screen to override; does nothing here.
-     */
-    public void reload() {
-    }
 
     public void setupToolbar(Toolbar toolbar) {
         setupToolbar(toolbar, R.drawable.ic_back_white);
