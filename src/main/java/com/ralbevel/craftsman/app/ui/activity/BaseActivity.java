@@ -111,6 +111,12 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
 
     public abstract View getVaryView();
 
+    /**
+     * Retry hook for a screen to override; does nothing here.
+     */
+    public void reload() {
+    }
+
     public void setupToolbar(Toolbar toolbar) {
         setupToolbar(toolbar, R.drawable.ic_back_white);
     }
