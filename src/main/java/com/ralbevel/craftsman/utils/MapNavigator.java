@@ -19,7 +19,7 @@ public class MapNavigator {
             openMapApp(view, latitude, longitude, destination);
         } else {
             view.showLoading("正在加载...");
-            MapHelper.geocodeAddress(destination, new MapHelper.GeoCallback() {
+            MapHelper.geocode(destination, new MapHelper.GeoCallback() {
                 @Override
                 public void onAddressResult(LatLng latLng, String formattedAddress) {
                     // This path only shows the address and never opens a map app.

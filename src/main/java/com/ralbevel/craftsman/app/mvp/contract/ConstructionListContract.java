@@ -38,8 +38,8 @@ public interface ConstructionListContract {
         void showConstructionList(List<ConstructionDataList> datas, int totalCount);
 
         /**
-         * Called instead of showConstructionList when there is nothing to show.
+         * Called when the submitted selection is saved.
          */
-        void showEmpty();
+        void onSelectionConfirmed();
     }
 }

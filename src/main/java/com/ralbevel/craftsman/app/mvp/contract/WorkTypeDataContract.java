@@ -31,7 +31,7 @@ public interface WorkTypeDataContract {
          */
         void showWorkTypeDataList(List<WorkTypeDataList> datas, int selectedCount);
 
-        void showLoading();
+        void onSubmitSuccess();
 
     }
 }

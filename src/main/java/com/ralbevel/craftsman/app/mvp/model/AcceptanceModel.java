@@ -28,7 +28,7 @@ public class AcceptanceModel extends BaseModel implements AcceptanceContract.Mod
     public Flowable<BaseRes<Acceptance>> fetchAcceptance(int projectId) {
         // projectId is an int here, while project deletes take a long id, so larger ids cannot be
         // passed.
-        return apiService.getAcceptance(projectId);
+        return apiService.getRefuseWorkInfo(projectId);
     }
 
 }

@@ -29,7 +29,7 @@ public class AddressBookModel extends BaseModel implements AddressBookContract.A
     @Override
     public Flowable<BaseRes<AddressBookData>> getAddressBook(int page) {
         // The page passes through with no page size, unlike the project lists that fix 10 rows.
-        return apiService.getAddressBook(page);
+        return apiService.getPhonebook(page);
     }
 
 }

@@ -33,12 +33,12 @@ public class ConstructionListModel extends BaseModel implements ConstructionList
     public Flowable<BaseRes<List<ConstructionDataList>>> fetchConstructionList(int projectId, int status, int page) {
         // projectId, status and page reach apiService unchanged. There is no paging logic in the
         // model.
-        return apiService.fetchConstructionList(projectId, status, page);
+        return apiService.listRoleInfo(projectId, status, page);
     }
 
     @Override
     public Flowable<BaseRes> submitConstruction(List<Integer> ids, long projectId, boolean isFinish) {
         // The whole ids list is sent in one request, and isFinish is forwarded unchanged.
-        return apiService.submitConstruction(ids, projectId, isFinish);
+        return apiService.updateUserLeaders(ids, projectId, isFinish);
     }
 }

@@ -24,7 +24,7 @@ public class PepeoModel extends BaseModel implements EditUserInfoContract.Model 
     @Override
     public Flowable<BaseRes<List<Pepeo>>> fetchPepeoList(String id) {
         // The id is a String here, while editUserInfo takes an int id.
-        return apiService.getPepeoList(id);
+        return apiService.getShopsByCityName(id);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class PepeoModel extends BaseModel implements EditUserInfoContract.Model 
 
         // All eight arguments pass in signature order; reordering either side silently swaps
         // same-typed values such as the two lists or lat and lng.
-        return apiService.editUserInfo( id,  roleIdList, addressIdList, userId,lat,lng,mapAddress,status);
+        return apiService.updateUserInfo( id,  roleIdList, addressIdList, userId,lat,lng,mapAddress,status);
     }
 }

@@ -28,17 +28,17 @@ public class TaskApplyInfoModel extends BaseModel implements TaskApplyInfoContra
     }
 
     /**
-     * Uses the same submitTaskImages endpoint as TaskUploadImgModel. fields and files go over as
+     * Uses the same addAcceptApplication endpoint as TaskUploadImgModel. fields and files go over as
      * single strings.
      */
     @Override
     public Flowable<BaseRes> submitTaskApplyInfo(int taskId, int type, String fields, String files) {
-        return apiService.submitTaskImages(taskId, type, fields, files);
+        return apiService.addAcceptApplication(taskId, type, fields, files);
     }
 
     @Override
     public Flowable<BaseRes<TaskApplyInfoData>> fetchTaskApplyInfo(int taskId, int type) {
-        return apiService.fetchTaskApplyInfo(taskId, type);
+        return apiService.getAcceptanceImages(taskId, type);
     }
 
     /**
@@ -46,6 +46,6 @@ public class TaskApplyInfoModel extends BaseModel implements TaskApplyInfoContra
      */
     @Override
     public Flowable<BaseRes<UploadOSSPathData>> uploadImage(String file) {
-        return apiService.uploadFile(file);
+        return apiService.getUploadOssPath(file);
     }
 }

@@ -30,21 +30,21 @@ public class TaskUploadImgModel extends BaseModel implements TaskUploadImgContra
     }
 
     /**
-     * Posts to the same submitTaskImages endpoint as TaskApplyInfoModel.
+     * Posts to the same addAcceptApplication endpoint as TaskApplyInfoModel.
      */
     @Override
     public Flowable<BaseRes> submitTaskUpload(int taskId, int type, String fields, String files) {
-        return apiService.submitTaskImages(taskId, type, fields, files);
+        return apiService.addAcceptApplication(taskId, type, fields, files);
     }
 
     @Override
     public Flowable<BaseRes<TaskUploadImgData>> fetchTaskUploadImg(int taskId, int type) {
-        return apiService.fetchTaskUploadImg(taskId, type);
+        return apiService.getStartImageDescription(taskId, type);
     }
 
     @Override
     public Flowable<BaseRes<List<UploadOSSPathData>>> uploadImages(List<String> paths) {
         // The whole paths list goes in one request. Empty or null lists are not filtered here.
-        return apiService.uploadImages(paths);
+        return apiService.getUploadOssPaths(paths);
     }
 }

@@ -29,11 +29,11 @@ public class WorkTypeDataModel extends BaseModel implements WorkTypeDataContract
 
     @Override
     public Flowable<BaseRes> submitWorkTypeData(List<Integer> type, long craId, boolean isLeader) {
-        return apiService.submitWorkTypeData(type, craId, isLeader);
+        return apiService.updateUserWorkerTypes(type, craId, isLeader);
     }
 
     @Override
     public Flowable<BaseRes<List<WorkTypeDataList>>> fetchWorkTypeDataList() {
-        return apiService.getWorkTypeDataList();
+        return apiService.listWorkerTypes();
     }
 }

@@ -42,7 +42,7 @@ public class ConstructionListPresenter extends BasePresenter<ConstructionListCon
     }
 
     public void loadConstructionList() {
-        // Loads the page from getPageIndex(); the other two arguments are always 1.
+        // Loads the list for getPageIndex(), the shop id; the other two arguments are always 1.
         listDisposable = model.fetchConstructionList(view.getPageIndex(), 1, 1)
                 .compose(Transformer.<List<ConstructionDataList>>retrofit(view))
                 .subscribeWith(new RSubscriber<List<ConstructionDataList>>() {
@@ -104,7 +104,7 @@ public class ConstructionListPresenter extends BasePresenter<ConstructionListCon
                 .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
                     public void _onNext(BaseRes baseRes) {
-                        view.showSubmitSuccess();
+                        view.onSelectionConfirmed();
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class ShopPresenter extends BasePresenter<EditUserInfoContract.Model, Edi
     public void loadShops() {
         rootView.showLoading("正在获取4S店列表...");
 
-        shopsSubscriber = model.fetchPepeoList(rootView.getCityId())
+        shopsSubscriber = model.fetchPepeoList(rootView.getCity())
                 .compose(Transformer.retrofit(rootView))
                 .subscribeWith(new RSubscriber<List<Pepeo>>() {
                     @Override
@@ -80,16 +80,16 @@ public class ShopPresenter extends BasePresenter<EditUserInfoContract.Model, Edi
     }
 
     public void submit() {
-        if (TextUtils.isEmpty(rootView.getCityName()) || rootView.getShopId() == 0
-                || ListUtils.isEmpty(rootView.getCertificateFiles()) || ListUtils.isEmpty(rootView.getPhotoFiles())) {
+        if (TextUtils.isEmpty(rootView.getAddress()) || rootView.getType() == 0
+                || ListUtils.isEmpty(rootView.getTagIds()) || ListUtils.isEmpty(rootView.getHouseIds())) {
             rootView.showMessage("信息不完整");
             return;
         }
 
         rootView.showLoading("正在提交，请稍等");
 
-        submitSubscriber = model.editUserInfo(rootView.getShopId(), rootView.getPhotoFiles(), rootView.getCertificateFiles(),
-                PreferenceStore.getUserId(), rootView.getRealName(), rootView.getIdCardNumber(), rootView.getCityName(), false)
+        submitSubscriber = model.editUserInfo(rootView.getType(), rootView.getHouseIds(), rootView.getTagIds(),
+                PreferenceStore.getUserInfoId(), rootView.getLatitude(), rootView.getLongitude(), rootView.getAddress(), false)
                 .compose(Transformer.ioMain())
                 .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override

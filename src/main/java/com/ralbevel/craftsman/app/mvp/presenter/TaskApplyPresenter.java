@@ -166,7 +166,7 @@ public class TaskApplyPresenter extends BasePresenter<TaskApplyInfoContract.Mode
                 }
 
                 @Override
-                public void onFailed(String msg) {
+                public void onError3(String msg) {
                     // hideLoading comes before the toast so the upload messages are cleared on
                     // failure.
                     view.hideLoading();
@@ -195,13 +195,13 @@ public class TaskApplyPresenter extends BasePresenter<TaskApplyInfoContract.Mode
 
                     @Override
                     public void _onTEmpty() {
-                        view.showToast(R.string.submit_failed);
+                        view.showToastRes(R.string.submit_failed);
                         view.hideLoading();
                     }
 
                     @Override
                     public void _onNetWorkError() {
-                        view.showToast(R.string.network_not_well);
+                        view.showToastRes(R.string.network_not_well);
                         view.hideLoading();
                     }
 

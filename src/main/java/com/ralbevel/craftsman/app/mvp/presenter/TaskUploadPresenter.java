@@ -154,7 +154,7 @@ public class TaskUploadPresenter extends BasePresenter<TaskUploadImgContract.Mod
                     // Upload failure ends the flow here; submitUpload is reached only through
                     // onBatchResult.
                     @Override
-                    public void onError(String op) {
+                    public void onError3(String op) {
                         view.hideLoading();
                         view.showError(op);
                     }
@@ -168,7 +168,7 @@ public class TaskUploadPresenter extends BasePresenter<TaskUploadImgContract.Mod
     public void submitUpload(String result) {
         view.showMessage("正在提交，请稍等");
 
-        submitSubscriber = model.submitTaskUpload(view.getStatus(), view.getTaskId(), result, view.getDescription())
+        submitSubscriber = model.submitTaskUpload(view.getTaskId(), view.getStatus(), result, view.getDescription())
                 .compose(Transformer.retrofitBaseRes(view))
                 .subscribeWith(new RSubscriber<BaseRes>() {
                     @Override
@@ -178,12 +178,12 @@ public class TaskUploadPresenter extends BasePresenter<TaskUploadImgContract.Mod
 
                     @Override
                     public void _onTEmpty() {
-                        view.showToast(R.string.submit_failed);
+                        view.showToastRes(R.string.submit_failed);
                     }
 
                     @Override
                     public void _onNetWorkError() {
-                        view.showToast(R.string.network_not_well);
+                        view.showToastRes(R.string.network_not_well);
                     }
 
                     @Override

@@ -82,7 +82,7 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
     }
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         AgainApplyActivityComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -307,7 +307,7 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
     }
 
     @Override
-    public int getProjectId() {
+    public int getTaskId() {
         return projectId;
     }
 
@@ -333,7 +333,7 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
 
 
     @Override
-    public String getProjectTaskName() {
+    public String getPath() {
         // Project and task name are joined by CRLF onto two lines.
         return projectName + "\r\n" + taskName;
     }

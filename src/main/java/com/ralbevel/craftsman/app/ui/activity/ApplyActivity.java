@@ -80,7 +80,7 @@ public class ApplyActivity extends BaseActivity<TaskUploadPresenter> implements 
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ApplyInjectorImpl.builder()
                 .appComponent(appComponent)
                 .firstViewModule(new FirstViewModule(this))

@@ -85,7 +85,7 @@ public class BaiDuMapActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataReceived(Object obj) {
+    public void bindData(Object obj) {
 
     }
 
@@ -95,7 +95,7 @@ public class BaiDuMapActivity extends BaseActivity {
         toolbar.setTitle("选择居住地址");
         EventBus.getDefault().register(this);
         //百度定位以后
-        LocationHelper.create(this).setCallback(new LocationHelper.LocationCallback() {
+        LocationHelper.create(this).start(new LocationHelper.LocationCallback() {
             @Override
             public void onSuccess(BDLocation bdLocation) {
                 // Both extras at 0 mean no preset point, so the device fix and its address are
@@ -238,7 +238,7 @@ public class BaiDuMapActivity extends BaseActivity {
     private void submit() {
         showProgress("正在提交，请稍等！");
         // Argument order is address, longitude, then latitude.
-        submitSubscriber = getAppComponent().getApiService().submitAddress(addressText, longitude, latitude
+        submitSubscriber = getAppComponent().getApiService().updateUserAddress(addressText, longitude, latitude
                 , PreferenceStore.getUserInfoId(), false)
                 .compose(Transformer.ioMain())
                 .subscribeWith(new RSubscriber<BaseRes>() {

@@ -62,7 +62,7 @@ public class ChooseConstractionActivity extends BaseActivity<ConstructionListPre
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ChooseConstractionInjectorImpl.builder().appComponent(appComponent)
                 .chooseConstractionModule(new ConstructionListModule(this)).build()
                 .inject(this);
@@ -155,7 +155,7 @@ public class ChooseConstractionActivity extends BaseActivity<ConstructionListPre
     }
 
     @Override
-    public int getShopId() {
+    public int getPageIndex() {
         return shopId;
     }
 

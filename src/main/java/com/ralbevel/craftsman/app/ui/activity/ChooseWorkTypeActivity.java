@@ -60,7 +60,7 @@ public class ChooseWorkTypeActivity extends BaseActivity<WorkTypeSelectPresenter
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ChooseWorkTypeInjectorImpl.builder()
                 .appComponent(appComponent)
                 .chooseWorkTypeModule(new WorkTypeDataModule(this))
@@ -124,7 +124,7 @@ public class ChooseWorkTypeActivity extends BaseActivity<WorkTypeSelectPresenter
             if (isAlter) {
                 presenter.submitSelection(selectedIds);
             } else {
-                showLoading();
+                onSubmitSuccess();
             }
         }
     }
@@ -139,7 +139,7 @@ public class ChooseWorkTypeActivity extends BaseActivity<WorkTypeSelectPresenter
      * has filled both fields.
      */
     @Override
-    public void showLoading() {
+    public void onSubmitSuccess() {
         EventBus.getDefault().post(new ChooseWorkerTypesEvent(selectedIds, selectedNames.toString()));
         finish();
     }

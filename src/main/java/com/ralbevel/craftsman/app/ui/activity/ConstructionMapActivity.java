@@ -101,13 +101,13 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
     }
 
     @Override
-    public void setupActivityComponent(Object appComponent) {
+    public void bindData(Object appComponent) {
     }
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setSupportActionBar(toolbar);
         toolbar.setTitle("施工地点");
         // The map and destination marker are drawn from the Intent coordinates alone, so they do
@@ -115,7 +115,7 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
         initMap();
         // The callback only records the position and redraws nothing; the map keeps showing only
         // the destination until a route is searched.
-        LocationHelper.create(this).requestLocation(new LocationHelper.LocationCallback() {
+        LocationHelper.create(this).start(new LocationHelper.LocationCallback() {
             @Override
             public void onSuccess(BDLocation location) {
                 currentLatitude = location.getLatitude();
@@ -164,7 +164,7 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
     }
 
     @Override
-    public View getLoadingTargetView() {
+    public View getVaryView() {
         return null;
     }
 

@@ -82,7 +82,7 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         InputInfoActivityComponentImpl.builder().appComponent(appComponent)
                 .inputInfoModule(new EditUserInfoModule(this))
                 .build()
@@ -91,8 +91,8 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        initToolbar(toolbar);
+    public void initData(Bundle savedInstanceState) {
+        setupToolbar(toolbar);
         toolbar.setTitle("信息填写");
         // Registers this activity for the map and selection events handled by the @Subscribe
         // methods below.
@@ -170,9 +170,9 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
                     showToast("请先选择4s店");
                     return;
                 }
-                ChooseConstractionActivity_Builder.builder(this)
-                        .withShopId(shopId)
-                        .withConstructerIds(constructerIds)
+                ChooseConstractionActivity_Builder.newBuilder(this)
+                        .setShopId(shopId)
+                        .setAlterIds(constructerIds)
                         .start();
                 break;
 
@@ -182,7 +182,7 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
                     return;
                 }
                 ChooseWorkTypeActivity_Builder.builder(this)
-                        .withWorkerTypeIds(workerTypeIds)
+                        .alterIds(workerTypeIds)
                         .start();
                 break;
             case R.id.btn_next:
@@ -278,7 +278,7 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return null;
     }
 

@@ -66,13 +66,13 @@ public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> i
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ProjectMessageActivityComponentImpl.newBuilder().appComponent(appComponent).activityModelModule(new ActivityModelModule(this)).build().inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
         toolbar.setTitle("项目信息");
         // With no JSON, nothing is shown and the address book is not requested.
         if (!TextUtils.isEmpty(detailJson)) {
@@ -135,7 +135,7 @@ public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> i
 
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return scrollView;
     }
 }

@@ -78,7 +78,7 @@ public class ReApplyAcceptanceActivity extends BaseActivity<AcceptancePresenter>
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void bindData(AppComponent appComponent) {
         ReApplyAcceptanceActivityComponentImpl.newBuilder().appComponent(appComponent).viewModule(new AcceptanceModule(this)).build().inject(this);
     }
 
@@ -87,13 +87,13 @@ public class ReApplyAcceptanceActivity extends BaseActivity<AcceptancePresenter>
         // Paired with unregister in onDestroy, so the bus drops its reference to the activity once
         // it is destroyed.
         EventBus.getDefault().register(this);
-        initToolbar(toolbar);
+        setupToolbar(toolbar);
         toolbar.setTitle("验收不通过");
         presenter.loadAcceptance();
     }
 
     @Override
-    public View getContentView() {
+    public View getVaryView() {
         return llContent;
     }
 
@@ -178,11 +178,11 @@ public class ReApplyAcceptanceActivity extends BaseActivity<AcceptancePresenter>
             case R.id.backacceptance:
                 // Re-applying sends workId together with the content and project ids of the last
                 // loaded acceptance.
-                AgainApplyActivity_Builder.builder(this).withWorkId(workId).withContentId(acceptanceData.getContentId()).withProjectId(acceptanceData.getProjectId()).start();
+                AgainApplyActivity_Builder.newBuilder(this).setWorkId(workId).setContentId(acceptanceData.getContentId()).setProjectId(acceptanceData.getProjectId()).start();
                 break;
             case R.id.llEvaluation:
                 // Opens the task detail for the same workId.
-                TaskDetailNoBottomActivity_Builder.builder(this).withWorkId(workId).start();
+                TaskDetailNoBottomActivity_Builder.newBuilder(this).setWorkId(workId).start();
                 break;
         }
     }

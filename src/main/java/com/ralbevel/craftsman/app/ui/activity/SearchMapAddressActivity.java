@@ -44,7 +44,7 @@ public class SearchMapAddressActivity extends BaseActivity{
      * Nothing is injected, and this activity never uses a presenter.
      */
     @Override
-    public void injectDependencies(AppComponent appComponent) {}
+    public void bindData(Object appComponent) {}
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -56,7 +56,7 @@ public class SearchMapAddressActivity extends BaseActivity{
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A request goes out on every text change, including when the field is cleared.
-                MapHelper.requestSuggestion("", s.toString(), new MapHelper.SuggestionCallback() {
+                MapHelper.fetchSuggestions("", s.toString(), new MapHelper.SuggestionCallback() {
                     @Override
                     public void onSuggestions(List<SuggestionResult.SuggestionInfo> infoList) {
                         // Each response replaces the whole list.
@@ -95,7 +95,7 @@ public class SearchMapAddressActivity extends BaseActivity{
     }
 
     @Override
-    public View getLoadingTargetView() {
+    public View getVaryView() {
         return null;
     }
 }
