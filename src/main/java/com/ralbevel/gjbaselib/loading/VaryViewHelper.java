@@ -31,6 +31,10 @@ public class VaryViewHelper {
             // Found on first use, once the target sits in its parent.
             params = view.getLayoutParams();
             parentView = (ViewGroup) view.getParent();
+            if (parentView == null) {
+                // A target in no layout (a screen without page states) shows no pages.
+                return;
+            }
             viewIndex = parentView.indexOfChild(view);
         }
         if (parentView.getChildAt(viewIndex) != layout) {

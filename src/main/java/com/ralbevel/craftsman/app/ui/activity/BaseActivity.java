@@ -68,7 +68,8 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
 
     @Override
     protected IVaryViewHelperController createDelegate() {
-        return new VaryViewHelperController(getVaryView());
+        // A screen without a target view (null) gets a detached one, so its page states do nothing.
+        return new VaryViewHelperController(getVaryView() != null ? getVaryView() : new View(this));
     }
 
     @Override
