@@ -162,7 +162,7 @@ public class TaskUploadPresenter extends BasePresenter<TaskUploadImgContract.Mod
     }
 
     /**
-     * Sends the status, task id, joined ids and description; loading is hidden on both error and
+     * Sends the task id, status, joined ids and description; loading is hidden on both error and
      * completion.
      */
     public void submitUpload(String result) {
