@@ -52,6 +52,15 @@ public abstract class AppTestBase {
         return waitForNextActivity();
     }
 
+    /** Logs in through the login screen that the launcher opens and returns the screen it opens next. */
+    protected Activity loginAs(String phone, String password) {
+        Activity login = launch();
+        type(login, R.id.edt_account, phone);
+        type(login, R.id.edtPwd, password);
+        click(login, R.id.btnLogin);
+        return waitForNextActivity();
+    }
+
     /** Starts the activity that the app asked for last, waiting (up to 10 s) for the request. */
     protected Activity waitForNextActivity() {
         Intent intent = waitFor(new Callable<Intent>() {
