@@ -77,6 +77,18 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Taps the screen's "send code" and reads the code the server sent to the phone in its field, as a user reads an SMS. */
+    protected String sentSmsCode(Activity activity) {
+        final String phone = ((TextView) activity.findViewById(R.id.edt_account)).getText().toString();
+        click(activity, R.id.tvSendSmsCode);
+        return waitFor(new Callable<String>() {
+            @Override
+            public String call() {
+                return backend.lastSmsCode(phone);
+            }
+        });
+    }
+
     /** Runs the main looper until the condition gives a value other than null or false. */
     protected static <T> T waitFor(Callable<T> condition) {
         long end = System.currentTimeMillis() + 10000;
