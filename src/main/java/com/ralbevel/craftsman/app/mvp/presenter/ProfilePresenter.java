@@ -13,6 +13,7 @@ import com.ralbevel.craftsman.utils.PreferenceStore;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -96,6 +97,7 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
                         view.showToast(throwable.getMessage());
                     }
                 })
+                .onErrorResumeNext(Flowable.<String>empty())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
