@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.ralbevel.craftsman.app.ui.activity.SplashActivity;
 import com.ralbevel.craftsman.base.di.module.ApiModule;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.Backend;
@@ -44,6 +47,11 @@ public abstract class AppTestBase {
         }
         backend.reset();
         System.setProperty(ApiModule.API_URL_SETTING, backend.url());
+        // ButterKnife ignores clicks until a runnable on the main looper re-enables them; a test
+        // that ended before it ran would leave every later click ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Starts the app from its launcher and waits for the screen the splash opens. */
