@@ -931,7 +931,10 @@ public class Backend {
         return p != null && p.startsWith(bucketPrefix) ? p.substring(bucketPrefix.length()) : path;
     }
 
-    /** Deep copy for the wire: image fields that hold an object key become full URLs under imageUrl. */
+    /**
+     * Deep copy for the wire: image fields that hold an object key become full URLs under imageUrl;
+     * the acceptance photos (imageUrl) stay keys, as the app's image preview puts imageUrl in front.
+     */
     private JsonElement out(JsonElement e) {
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
@@ -944,7 +947,7 @@ public class Backend {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
             JsonElement v = m.getValue();
-            if (m.getKey().matches("imageUrl|imgUrl|headImgUrl|avatarUrl|path") && v.isJsonPrimitive()
+            if (m.getKey().matches("imgUrl|headImgUrl|avatarUrl|path") && v.isJsonPrimitive()
                     && !v.getAsString().isEmpty() && !v.getAsString().startsWith("http")) {
                 v = new JsonPrimitive(str(config(), "imageUrl") + v.getAsString());
             }
