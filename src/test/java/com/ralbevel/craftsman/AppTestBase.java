@@ -3,6 +3,7 @@ package com.ralbevel.craftsman;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,6 +108,17 @@ public abstract class AppTestBase {
             @Override
             public Boolean call() {
                 return ShadowToast.showedToast(text);
+            }
+        });
+    }
+
+    /** The view of a list row, once the list has scrolled to it and laid it out. */
+    protected static View row(final RecyclerView list, final int position) {
+        list.scrollToPosition(position);
+        return waitFor(new Callable<View>() {
+            @Override
+            public View call() {
+                return list.findViewHolderForAdapterPosition(position).itemView;
             }
         });
     }
