@@ -116,6 +116,20 @@ public class ProjectUnReceivedListFragmentTest extends AppTestBase {
         assertEquals(15L, (long) ids(fragment).get(10));
     }
 
+    @Test
+    public void aPackageShowsThreeTasksUntilMoreIsTapped() {
+        final ProjectUnReceivedListFragment fragment = waitingList("13800000001");
+        View row = row(fragment.getRecyclerView(), 0); // package 4, four tasks
+        assertEquals(3, ((RecyclerView) row.findViewById(R.id.rvTask)).getAdapter().getItemCount());
+
+        row.findViewById(R.id.tvMore).performClick();
+        final View expanded = waitFor(() -> {
+            View shown = row(fragment.getRecyclerView(), 0);
+            return ((RecyclerView) shown.findViewById(R.id.rvTask)).getAdapter().getItemCount() == 4 ? shown : null;
+        });
+        assertEquals(View.GONE, expanded.findViewById(R.id.tvMore).getVisibility());
+    }
+
     private static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
