@@ -622,8 +622,8 @@ public class Backend {
             if (w.get("hadSignIn").getAsBoolean()) {
                 throw new Refusal("1", "已签到");
             }
-            w.addProperty("hadSignIn", true);
             w.add("signIn", record(r.need("address", "定位失败，请重试"), r.p("realName")));
+            w.addProperty("hadSignIn", true);
             return new Msg("签到成功");
         });
         on("JRSignJson/signOut", r -> {
@@ -647,7 +647,10 @@ public class Backend {
             return new Msg("签退成功");
         });
         on("JRProjectAcceptJson/getStartImageDepict", r -> {
-            myWork(r, r.l("id"));
+            long me = lng(me(r), "id");
+            if (filter("works", w -> lng(w, "userId") == me && lng(w, "projectId") == r.l("id")).isEmpty()) {
+                throw new Refusal("1", "项目不存在");
+            }
             JsonObject content = byId("contents", r.l("content.id"));
             if (content == null) {
                 throw new Refusal("1", "施工内容不存在");
