@@ -915,6 +915,14 @@ public class Backend {
 
     private JsonObject picture(String id) {
         String key = uploads.get(parseLong(id));
+        for (JsonObject w : key == null ? list(db.getAsJsonArray("works")) : new ArrayList<JsonObject>()) {
+            // a photo of an earlier application, which a repeat application sends again by its id
+            for (JsonObject group : w.has("application") ? list(w.getAsJsonObject("application").getAsJsonArray("album")) : new ArrayList<JsonObject>()) {
+                for (JsonObject p : list(group.getAsJsonArray("pictures"))) {
+                    key = lng(p, "id") == parseLong(id) ? str(p, "path") : key;
+                }
+            }
+        }
         if (key == null) {
             throw new Refusal("1", "图片不存在: " + id);
         }
