@@ -4,19 +4,25 @@ import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.ralbevel.craftsman.AppTestBase;
 import com.ralbevel.craftsman.HostGeocoder;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.entity.TaskListDataList;
+import com.ralbevel.craftsman.app.ui.activity.AgainApplyActivity;
+import com.ralbevel.craftsman.app.ui.activity.AlreadyTaskActivity;
 import com.ralbevel.craftsman.app.ui.activity.ApplyActivity;
 import com.ralbevel.craftsman.app.ui.activity.ApplyActivity_Builder;
+import com.ralbevel.craftsman.app.ui.activity.ReApplyAcceptanceActivity;
 import com.ralbevel.craftsman.app.ui.activity.RefuseActivity;
 import com.ralbevel.craftsman.app.ui.activity.RefuseActivity_Builder;
 import com.ralbevel.craftsman.app.ui.activity.SignOutActivity;
 import com.ralbevel.craftsman.app.ui.activity.SignOutActivity_Builder;
+import com.ralbevel.craftsman.app.ui.activity.TaskDetailCompleteActivity;
 import com.ralbevel.craftsman.app.ui.activity.TaskDetailUntreatedActivity;
 
 import org.junit.Test;
@@ -145,6 +151,72 @@ public class ToDoFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void aRefusedAcceptanceIsAppliedForAgainWithTheEarlierPhotos() {
+        final ToDoFragment todo = hostToDo("13800000001");
+
+        clickInRow(todo, 4, R.id.layout_task_detail);
+        final Activity refused = waitForNextActivity();
+        assertTrue(refused instanceof ReApplyAcceptanceActivity);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "墙角防水高度不足30厘米。".contentEquals(((TextView) refused.findViewById(R.id.reason)).getText());
+            }
+        });
+        click(refused, R.id.backacceptance);
+        final Activity again = waitForNextActivity();
+        assertTrue(again instanceof AgainApplyActivity);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "防水施工完成。".contentEquals(((TextView) again.findViewById(R.id.etFeedBack)).getText());
+            }
+        });
+        shadowOf(again).clickMenuItem(R.id.item_submit);
+
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return again.isFinishing();
+            }
+        });
+        JsonObject work = backend().work(4);
+        assertEquals(41, work.get("workProgress").getAsInt());
+        assertEquals(9003, work.getAsJsonObject("application").getAsJsonArray("album").get(1).getAsJsonObject()
+                .getAsJsonArray("pictures").get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    public void aCompletedWorkItemShowsItsReviews() {
+        final ToDoFragment todo = hostToDo("13800000001");
+
+        todo.getView().findViewById(R.id.tv_finish).performClick();
+        Activity done = waitForNextActivity();
+        assertTrue(done instanceof AlreadyTaskActivity);
+        final RecyclerView list = done.findViewById(R.id.recyclerView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1;
+            }
+        });
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        final Activity detail = waitForNextActivity();
+        assertTrue(detail instanceof TaskDetailCompleteActivity);
+
+        final ViewGroup reviews = detail.findViewById(R.id.llAppraise);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return reviews.getChildCount() == 2;
+            }
+        });
+        assertEquals("品质主管", ((TextView) reviews.getChildAt(1).findViewById(R.id.evaluation_peo_)).getText().toString());
+        assertEquals("细节处理到位。", ((TextView) reviews.getChildAt(1).findViewById(R.id.evaluation_content_)).getText().toString());
+    }
+
+    @Test
     public void theTaskListWaitsUntilTheIdentityIsVerified() {
         loginAs("13800000004", "123456");
         final ToDoFragment todo = host();
@@ -255,7 +327,7 @@ public class ToDoFragmentTest extends AppTestBase {
 
     /** The acceptance points ApplyActivity adds to its container, each with its photo grid. */
     private static class ViewGroupHolder {
-        private final android.view.ViewGroup container;
+        private final ViewGroup container;
 
         ViewGroupHolder(Activity apply) {
             container = apply.findViewById(R.id.layout_container);
