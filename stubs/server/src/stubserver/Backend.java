@@ -622,8 +622,8 @@ public class Backend {
             if (w.get("hadSignIn").getAsBoolean()) {
                 throw new Refusal("1", "已签到");
             }
-            w.addProperty("hadSignIn", true);
             w.add("signIn", record(r.need("address", "定位失败，请重试"), r.p("realName")));
+            w.addProperty("hadSignIn", true);
             return new Msg("签到成功");
         });
         on("JRSignJson/signOut", r -> {
@@ -647,7 +647,10 @@ public class Backend {
             return new Msg("签退成功");
         });
         on("JRProjectAcceptJson/getStartImageDepict", r -> {
-            myWork(r, r.l("id"));
+            long me = lng(me(r), "id");
+            if (filter("works", w -> lng(w, "userId") == me && lng(w, "projectId") == r.l("id")).isEmpty()) {
+                throw new Refusal("1", "项目不存在");
+            }
             JsonObject content = byId("contents", r.l("content.id"));
             if (content == null) {
                 throw new Refusal("1", "施工内容不存在");
@@ -912,6 +915,14 @@ public class Backend {
 
     private JsonObject picture(String id) {
         String key = uploads.get(parseLong(id));
+        for (JsonObject w : key == null ? list(db.getAsJsonArray("works")) : new ArrayList<JsonObject>()) {
+            // a photo of an earlier application, which a repeat application sends again by its id
+            for (JsonObject group : w.has("application") ? list(w.getAsJsonObject("application").getAsJsonArray("album")) : new ArrayList<JsonObject>()) {
+                for (JsonObject p : list(group.getAsJsonArray("pictures"))) {
+                    key = lng(p, "id") == parseLong(id) ? str(p, "path") : key;
+                }
+            }
+        }
         if (key == null) {
             throw new Refusal("1", "图片不存在: " + id);
         }
