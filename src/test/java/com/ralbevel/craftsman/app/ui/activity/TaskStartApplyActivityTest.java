@@ -50,9 +50,9 @@ public class TaskStartApplyActivityTest extends AppTestBase {
         taskRow(main, 505).findViewById(R.id.btnStatus).performClick();
         TaskStartApplyActivity apply = (TaskStartApplyActivity) waitForNextActivity();
         // 开槽布管: 开槽全景 (two photos in one pick), 线管固定; 打压测试: 压力表读数
-        pick(apply, 0, photo("a"), photo("b"));
-        pick(apply, 1, photo("c"));
-        pick(apply, 2, photo("d"));
+        pick(apply, 0, widePhoto("a"), widePhoto("b"));
+        pick(apply, 1, widePhoto("c"));
+        pick(apply, 2, widePhoto("d"));
         type(apply, R.id.edtContent, "水电已完工");
         shadowOf(apply).clickMenuItem(R.id.item_submit);
         waitForToast("提交成功");
@@ -92,7 +92,7 @@ public class TaskStartApplyActivityTest extends AppTestBase {
         click(detail, R.id.btnApplyAgain);
         TaskStartApplyActivity apply = (TaskStartApplyActivity) waitForNextActivity();
         List<String> before = photoKeys(backend().applications(503).get(0));
-        pick(apply, 0, photo("e"));
+        pick(apply, 0, widePhoto("e"));
         shadowOf(apply).clickMenuItem(R.id.item_submit);
         waitForToast("提交成功");
 
@@ -117,8 +117,8 @@ public class TaskStartApplyActivityTest extends AppTestBase {
         taskRow(main, 505).findViewById(R.id.btnStatus).performClick();
         TaskStartApplyActivity apply = (TaskStartApplyActivity) waitForNextActivity();
         int objects = backend().objects().size();
-        pick(apply, 0, photo("a"));
-        pick(apply, 2, photo("b"));
+        pick(apply, 0, widePhoto("a"));
+        pick(apply, 2, widePhoto("b"));
         shadowOf(apply).clickMenuItem(R.id.item_submit);
         waitForToast("请上传 \"开槽布管\" 相关图片");
 
@@ -224,7 +224,7 @@ public class TaskStartApplyActivityTest extends AppTestBase {
         return count;
     }
 
-    private File photo(String name) throws IOException {
+    private File widePhoto(String name) throws IOException {
         File file = File.createTempFile("photo-" + name, ".png");
         file.deleteOnExit();
         Bitmap bitmap = Bitmap.createBitmap(PHOTO_WIDTH, PHOTO_WIDTH * 3 / 4, Bitmap.Config.ARGB_8888);
