@@ -931,7 +931,10 @@ public class Backend {
         return p != null && p.startsWith(bucketPrefix) ? p.substring(bucketPrefix.length()) : path;
     }
 
-    /** Deep copy for the wire: image fields that hold an object key become full URLs under imageUrl. */
+    /**
+     * Deep copy for the wire. Image fields stay object keys: the app puts the config's imageUrl in
+     * front of them (ImageLoader where a key isn't a URL, ImageBrowseAdapter always).
+     */
     private JsonElement out(JsonElement e) {
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
@@ -943,12 +946,7 @@ public class Backend {
         }
         JsonObject o = new JsonObject();
         for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
-            JsonElement v = m.getValue();
-            if (m.getKey().matches("imageUrl|imgUrl|headImgUrl|avatarUrl|path") && v.isJsonPrimitive()
-                    && !v.getAsString().isEmpty() && !v.getAsString().startsWith("http")) {
-                v = new JsonPrimitive(str(config(), "imageUrl") + v.getAsString());
-            }
-            o.add(m.getKey(), out(v));
+            o.add(m.getKey(), out(m.getValue()));
         }
         return o;
     }

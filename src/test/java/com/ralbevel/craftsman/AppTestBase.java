@@ -3,10 +3,16 @@ package com.ralbevel.craftsman;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralbevel.craftsman.app.adapter.ProjectReceivedAdapter;
+import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
 import com.ralbevel.craftsman.app.ui.activity.SplashActivity;
+import com.ralbevel.craftsman.app.ui.fragment.ProjectReceivedListFragment;
 import com.ralbevel.craftsman.base.di.module.ApiModule;
 
 import org.junit.Before;
@@ -16,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.Backend;
@@ -59,6 +66,39 @@ public abstract class AppTestBase {
         type(login, R.id.edtPwd, password);
         click(login, R.id.btnLogin);
         return waitForNextActivity();
+    }
+
+    /**
+     * Taps the row of a taken task on the main screen's tab 1 (the taken packages) and returns the
+     * screen the row opens.
+     */
+    protected Activity openTakenTask(final AppCompatActivity main, long taskId) {
+        click(main, R.id.layout_1);
+        final RecyclerView packages = waitFor(new Callable<RecyclerView>() {
+            @Override
+            public RecyclerView call() {
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof ProjectReceivedListFragment) {
+                        RecyclerView rv = ((ProjectReceivedListFragment) f).getRecyclerView();
+                        return rv.getAdapter().getItemCount() > 0 ? rv : null;
+                    }
+                }
+                return null;
+            }
+        });
+        List<ProjectListData> data = ((ProjectReceivedAdapter) packages.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            for (int j = 0; j < data.get(i).getTaskList().size(); j++) {
+                if (data.get(i).getTaskList().get(j).getId() == taskId) {
+                    packages.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    RecyclerView tasks = packages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rvTask);
+                    tasks.findViewHolderForAdapterPosition(j).itemView.findViewById(R.id.layoutParent).performClick();
+                    return waitForNextActivity();
+                }
+            }
+        }
+        throw new AssertionError("no row for task " + taskId);
     }
 
     /** Starts the activity that the app asked for last, waiting (up to 10 s) for the request. */
