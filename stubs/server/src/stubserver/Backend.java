@@ -943,8 +943,8 @@ public class Backend {
     }
 
     /**
-     * Deep copy for the wire: image fields that hold an object key become full URLs under imageUrl;
-     * the acceptance photos (imageUrl) stay keys, as the app's image preview puts imageUrl in front.
+     * Deep copy for the wire. Image fields stay object keys: the app puts the config's imageUrl in
+     * front of them (ImageLoader where a key isn't a URL, ImageBrowseAdapter always).
      */
     private JsonElement out(JsonElement e) {
         if (e.isJsonArray()) {
@@ -957,12 +957,7 @@ public class Backend {
         }
         JsonObject o = new JsonObject();
         for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
-            JsonElement v = m.getValue();
-            if (m.getKey().matches("imgUrl|headImgUrl|avatarUrl|path") && v.isJsonPrimitive()
-                    && !v.getAsString().isEmpty() && !v.getAsString().startsWith("http")) {
-                v = new JsonPrimitive(str(config(), "imageUrl") + v.getAsString());
-            }
-            o.add(m.getKey(), out(v));
+            o.add(m.getKey(), out(m.getValue()));
         }
         return o;
     }
