@@ -152,51 +152,9 @@ public class TaskApplyDetailData {
         }
 
         /**
-         * One acceptance item and its photo groups.
+         * One acceptance item and its photo groups: the same as in the application form.
          */
-        public static class TaskApplyDetailList2Data {
-            private String acceptanceContent;
-            private List<Images> imageDescArr;
-
-            public String getAcceptanceContent() {
-                return acceptanceContent;
-            }
-
-            public List<Images> getImageDescArr() {
-                return imageDescArr;
-            }
-
-            /**
-             * A group of photos under one caption.
-             */
-            public static class Images {
-                private String caption;
-                private List<Image> imageArr;
-
-                public String getCaption() {
-                    return caption;
-                }
-
-                public List<Image> getImageArr() {
-                    return imageArr;
-                }
-
-                public static class Image {
-                    private String imageUrl;
-                    /**
-                     * 1 示例图
-                     */
-                    private int isPlan;
-
-                    public String getImageUrl() {
-                        return imageUrl;
-                    }
-
-                    public int getIsPlan() {
-                        return isPlan;
-                    }
-                }
-            }
+        public static class TaskApplyDetailList2Data extends TaskStartApplyData.TaskApplyDetailList2Data {
         }
 
         /**
