@@ -3,6 +3,7 @@ package com.ralbevel.craftsman;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,6 +110,38 @@ public abstract class AppTestBase {
                 return ShadowToast.showedToast(text);
             }
         });
+    }
+
+    /** Waits until the text view with this id on the screen shows this text. */
+    protected static void waitForText(final Activity activity, final int id, final String text) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(((TextView) activity.findViewById(id)).getText().toString());
+            }
+        });
+    }
+
+    /** Waits for the row at this position of the list with this id in the view and returns the row's view. */
+    protected static View row(final View screen, final int listId, final int position) {
+        return waitFor(new Callable<View>() {
+            @Override
+            public View call() {
+                RecyclerView list = screen.findViewById(listId);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                return holder == null ? null : holder.itemView;
+            }
+        });
+    }
+
+    /** From a screen with the address row: picks the rows of the province, city and district screens. */
+    protected void chooseRegion(Activity from, int province, int city, int district) {
+        click(from, R.id.layout_address);
+        for (int position : new int[]{province, city, district}) {
+            Activity level = waitForNextActivity();
+            row(level.getWindow().getDecorView(), R.id.recyclerView, position).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
