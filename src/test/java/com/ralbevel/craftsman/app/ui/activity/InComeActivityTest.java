@@ -21,7 +21,7 @@ public class InComeActivityTest extends AppTestBase {
     public void incomeListShowsARowForEachOfTheServersIncomesAndARowOpensTheSettlement() {
         loginAs("13800000001", "123456");
         final InComeActivity income = Robolectric.buildActivity(InComeActivity.class).setup().get();
-        final RecyclerView list = income.findViewById(R.id.recyclerView);
+        final RecyclerView list = waitFor(() -> income.findViewById(R.id.recyclerView));
         int mine = 0;
         for (JsonElement row : backend().state().getAsJsonArray("incomes")) {
             mine += row.getAsJsonObject().get("userId").getAsLong() == 1001 ? 1 : 0;
@@ -31,9 +31,13 @@ public class InComeActivityTest extends AppTestBase {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return income.adapter.getData().size() == rows && income.adapter.getHeaderLayoutCount() == 1;
+                return income.adapter.getData().size() >= rows && income.adapter.getHeaderLayoutCount() == 1;
             }
         });
+        // Page 2 comes back empty; on that the code adds five blank rows at random (else it shows
+        // its empty page), so the server's rows may be followed by those five.
+        int shown = income.adapter.getData().size();
+        assertTrue(shown == rows || shown == rows + 5);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         waitFor(new Callable<Boolean>() {

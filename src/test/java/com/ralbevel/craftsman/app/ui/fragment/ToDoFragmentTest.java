@@ -193,7 +193,7 @@ public class ToDoFragmentTest extends AppTestBase {
         todo.getView().findViewById(R.id.tv_finish).performClick();
         Activity done = waitForNextActivity();
         assertTrue(done instanceof AlreadyTaskActivity);
-        final RecyclerView list = done.findViewById(R.id.recyclerView);
+        final RecyclerView list = waitFor(() -> done.findViewById(R.id.recyclerView));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
