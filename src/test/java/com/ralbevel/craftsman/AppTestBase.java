@@ -227,15 +227,23 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view with this id, once the screen shows it (a loading page stands in for a screen's views). */
+    protected static <T extends View> T view(final Activity activity, final int id) {
+        return waitFor(new Callable<T>() {
+            @Override
+            public T call() {
+                return activity.findViewById(id);
+            }
+        });
+    }
+
     protected static void type(Activity activity, int id, String text) {
-        TextView view = activity.findViewById(id);
-        assertNotNull(view);
+        TextView view = view(activity, id);
         view.setText(text);
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(view);
+        View view = view(activity, id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -56,7 +56,7 @@ public class ChooseTypeOfWorkActivityTest extends AppTestBase {
         click(main, R.id.layout_work_type);
         Activity choose = waitForNextActivity();
         waitForText(choose, R.id.tvHadSelected, "已选（2)");
-        TextView count = choose.findViewById(R.id.tvHadSelected);
+        TextView count = view(choose, R.id.tvHadSelected);
 
         RecyclerView refused = pick(choose, 0, 0);
         waitForToast("不能添加2个以上的工种");

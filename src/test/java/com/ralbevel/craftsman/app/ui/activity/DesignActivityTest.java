@@ -48,7 +48,7 @@ public class DesignActivityTest extends AppTestBase {
     }
 
     private static View row(Activity activity, final int position) {
-        final RecyclerView list = waitFor(() -> activity.findViewById(R.id.recyclerView));
+        final RecyclerView list = view(activity, R.id.recyclerView);
         return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 }

@@ -21,7 +21,7 @@ public class InComeActivityTest extends AppTestBase {
     public void incomeListShowsARowForEachOfTheServersIncomesAndARowOpensTheSettlement() {
         loginAs("13800000001", "123456");
         final InComeActivity income = Robolectric.buildActivity(InComeActivity.class).setup().get();
-        final RecyclerView list = waitFor(() -> income.findViewById(R.id.recyclerView));
+        final RecyclerView list = view(income, R.id.recyclerView);
         int mine = 0;
         for (JsonElement row : backend().state().getAsJsonArray("incomes")) {
             mine += row.getAsJsonObject().get("userId").getAsLong() == 1001 ? 1 : 0;

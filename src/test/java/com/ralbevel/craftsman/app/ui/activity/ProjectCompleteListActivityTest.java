@@ -26,7 +26,7 @@ public class ProjectCompleteListActivityTest extends AppTestBase {
         Activity shown = waitForNextActivity();
         assertTrue(shown instanceof ProjectCompleteListActivity);
 
-        final RecyclerView packages = waitFor(() -> shown.findViewById(R.id.recyclerView));
+        final RecyclerView packages = view(shown, R.id.recyclerView);
         final List<?> data = ((BaseQuickAdapter<?, ?>) packages.getAdapter()).getData();
         waitFor(() -> !data.isEmpty());
         assertEquals(1, data.size()); // package 3, all its tasks done

@@ -101,7 +101,7 @@ public class TaskApplyDetailActivityTest extends AppTestBase {
         click(detail, R.id.item_history);
         Activity history = waitForNextActivity();
         assertTrue(history instanceof TaskApplyHistoryListActivity);
-        final RecyclerView applications = waitFor(() -> history.findViewById(R.id.recyclerView));
+        final RecyclerView applications = view(history, R.id.recyclerView);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

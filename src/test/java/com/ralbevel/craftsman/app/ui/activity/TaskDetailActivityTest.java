@@ -64,8 +64,8 @@ public class TaskDetailActivityTest extends AppTestBase {
         assertEquals("计划工期：" + DateUtils.formatDate(task.get("startTime").getAsLong()) + "~"
                 + DateUtils.formatDate(task.get("endTime").getAsLong()), text(detail, R.id.tvDate));
 
-        TabLayout tabs = detail.findViewById(R.id.tabLayout);
-        ViewPager pager = detail.findViewById(R.id.viewPager);
+        TabLayout tabs = view(detail, R.id.tabLayout);
+        ViewPager pager = view(detail, R.id.viewPager);
         String[] titles = {"施工标准", "验收标准", "好坏对比"};
         String[] pages = {"constructionStandard", "acceptanceStandard", "compareAdvance"};
         assertEquals(3, tabs.getTabCount());

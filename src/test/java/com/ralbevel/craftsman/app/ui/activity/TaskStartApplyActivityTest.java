@@ -180,7 +180,7 @@ public class TaskStartApplyActivityTest extends AppTestBase {
     /** The horizontal photo lists of the form, in order. */
     private static List<RecyclerView> groups(TaskStartApplyActivity apply) {
         List<RecyclerView> groups = new ArrayList<>();
-        RecyclerView points = apply.findViewById(R.id.recyclerView);
+        RecyclerView points = view(apply, R.id.recyclerView);
         for (int i = 0; i < points.getAdapter().getItemCount(); i++) {
             RecyclerView captions = shown(points, i).findViewById(R.id.recyclerView);
             for (int j = 0; j < captions.getAdapter().getItemCount(); j++) {

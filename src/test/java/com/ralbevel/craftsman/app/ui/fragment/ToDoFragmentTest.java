@@ -193,7 +193,7 @@ public class ToDoFragmentTest extends AppTestBase {
         todo.getView().findViewById(R.id.tv_finish).performClick();
         Activity done = waitForNextActivity();
         assertTrue(done instanceof AlreadyTaskActivity);
-        final RecyclerView list = waitFor(() -> done.findViewById(R.id.recyclerView));
+        final RecyclerView list = view(done, R.id.recyclerView);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -205,7 +205,7 @@ public class ToDoFragmentTest extends AppTestBase {
         final Activity detail = waitForNextActivity();
         assertTrue(detail instanceof TaskDetailCompleteActivity);
 
-        final ViewGroup reviews = detail.findViewById(R.id.llAppraise);
+        final ViewGroup reviews = view(detail, R.id.llAppraise);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
