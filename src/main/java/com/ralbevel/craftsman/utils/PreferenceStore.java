@@ -66,6 +66,7 @@ public class PreferenceStore {
      * here or it survives clearing.
      */
     private static final String[] ALL_USER_KEYS = new String[]{
+            KEY_PWD_MD5,
             KEY_CHECK_STATUS,
             KEY_REAL_NAME,
             KEY_MOBILE,
@@ -162,7 +163,7 @@ public class PreferenceStore {
         for (String key : ALL_USER_KEYS) {
             editor.remove(key);
         }
-        // Account, password hash, base config, service phone, password length, service version and
+        // Account, base config, service phone, password length, service version and
         // the Tinker flag are not removed.
         editor.apply();
     }
@@ -228,8 +229,8 @@ public class PreferenceStore {
     }
 
     /**
-     * Checks only that both keys exist, not their values; clearUserData leaves both in place, so
-     * this stays true after it.
+     * Checks only that both keys exist, not their values; clearUserData removes the password hash,
+     * so this is false after it.
      */
     public static boolean isLoggedIn() {
         return preferences.contains(KEY_ACCOUNT) && preferences.contains(KEY_PWD_MD5);

@@ -28,12 +28,12 @@ import javax.inject.Inject;
 @ActivityScope
 public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, UserInfoBindContract.View2> {
     /**
-     * Both send methods check this field first, so while it is set and not disposed, no new code
+     * sendSmsCode checks this field first, so while it is set and not disposed, no new code
      * request is sent. The request callbacks dispose it and reset it to null.
      */
     private ResourceSubscriber<BaseRes> codeSubscription;
     /**
-     * Holds the request started by sendVoiceCode.
+     * Holds the request started by sendVoiceCode, which it gates in the same way.
      */
     private ResourceSubscriber<BaseRes> voiceCodeSubscription;
     private RSubscriber<UserInfoDetailData> loginSubscription;
@@ -120,11 +120,11 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
 
 
     /**
-     * Works like sendSmsCode but calls model.bindUserInfo. It is gated by codeSubscription, and
-     * its callbacks clear that field.
+     * Works like sendSmsCode but calls model.bindUserInfo. It is gated by voiceCodeSubscription,
+     * and its callbacks clear that field.
      */
     public void sendVoiceCode() {
-        if (codeSubscription == null || codeSubscription.isDisposed()) {
+        if (voiceCodeSubscription == null || voiceCodeSubscription.isDisposed()) {
 
             if (PhoneUtils.isPhoneNumber(view.getName())) {
                 view.showLoading("正在发送验证码...");
@@ -156,15 +156,15 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
                                 super.onError(e);
                                 view.showToast(e.getMessage());
                                 view.hideLoading();
-                                DisposeUtils.getInstance().dispose(codeSubscription);
-                                codeSubscription = null;
+                                DisposeUtils.getInstance().dispose(voiceCodeSubscription);
+                                voiceCodeSubscription = null;
                             }
 
                             @Override
                             public void _onComplete() {
                                 view.hideLoading();
-                                DisposeUtils.getInstance().dispose(codeSubscription);
-                                codeSubscription = null;
+                                DisposeUtils.getInstance().dispose(voiceCodeSubscription);
+                                voiceCodeSubscription = null;
                             }
                         });
 
@@ -275,6 +275,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
         DisposeUtils
                 .getInstance()
                 .dispose(codeSubscription)
+                .dispose(voiceCodeSubscription)
                 .dispose(loginSubscription);
     }
 

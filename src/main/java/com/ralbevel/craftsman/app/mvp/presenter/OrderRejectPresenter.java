@@ -2,6 +2,7 @@ package com.ralbevel.craftsman.app.mvp.presenter;
 
 import android.view.View;
 
+import com.ralbevel.craftsman.app.eventbus.RefreshReceivedEvent;
 import com.ralbevel.craftsman.app.mvp.contract.ProjectRejectContract;
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
 import com.ralbevel.craftsman.app.mvp.entity.TaskRejectTagListData;
@@ -12,6 +13,8 @@ import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.AlertDialogUtils;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposeUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -163,6 +166,7 @@ public class OrderRejectPresenter extends BasePresenter<ProjectRejectContract.Pr
                     public void onOrderAccepted(BaseRes res) {
                         mView.hideLoading();
                         mView.showRejectedProject(order);
+                        EventBus.getDefault().post(new RefreshReceivedEvent());
                     }
 
                     @Override

@@ -12,7 +12,6 @@ import com.ralbevel.craftsman.base.entity.BaseRes;
 import com.ralbevel.craftsman.utils.ImageUploader;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposeUtils;
-import com.ralbevel.gjbaselib.utils.ListUtils;
 
 import java.util.List;
 
@@ -150,8 +149,15 @@ public class TaskStartApplyPresenter extends BasePresenter<TaskStartApplyContrac
 
         for (TaskStartApplyData.TaskApplyDetailList2Data acceptance : acceptances) {
             for (TaskStartApplyData.TaskApplyDetailList2Data.Images image : acceptance.getImageDescArr()) {
-                // A group with two or fewer entries counts as missing images
-                if (ListUtils.getSize(image.getImageArr()) <= 2) {
+                // A group without a photo counts as missing images: its sample (isPlan 1) and the
+                // add icon (type 4, there once the group's row has been shown) are no photos.
+                int photos = 0;
+                for (TaskStartApplyData.TaskApplyDetailList2Data.Images.Image entry : image.getImageArr()) {
+                    if (entry.getIsPlan() != 1 && entry.getType() != 4) {
+                        photos++;
+                    }
+                }
+                if (photos == 0) {
                     mView.showToast("请上传 \"" + acceptance.getAcceptanceContent() + "\" 相关图片");
                     return;
                 }

@@ -58,6 +58,7 @@ public class MessageFragment extends BaseListFragment<MessagePresenter, MessageA
 
     @Override
     public void initView2(View view, Bundle savedInstanceState) {
+        toolbar.setTitle("消息");
         // EventBus throws on a second registration of the same subscriber. The registration lasts
         // until onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -48,7 +48,7 @@ public class AlterPhoneActivityTest extends AppTestBase {
     }
 
     @Test
-    public void anIncompletePhoneIsRefusedBeforeAnyRequest() {
+    public void anIncompletePhoneIsRefusedBeforeAnyRequestAndAPhoneTheServerRefusesIsNotStored() {
         loginAs("13800000001", "123456");
         Activity alter = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
 
@@ -57,6 +57,16 @@ public class AlterPhoneActivityTest extends AppTestBase {
 
         waitForToast("手机输入有误");
         assertFalse(alter.isFinishing());
+        assertEquals("13800000001", backend().userById(1001).get("mobile").getAsString());
+        assertEquals("13800000001", PreferenceStore.getMobile());
+
+        // another account's number
+        Activity again = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
+        type(again, R.id.edt_phone, "13800000002");
+        shadowOf(again).clickMenuItem(R.id.item_submit);
+
+        waitForToast("该手机号已被使用");
+        assertFalse(again.isFinishing());
         assertEquals("13800000001", backend().userById(1001).get("mobile").getAsString());
         assertEquals("13800000001", PreferenceStore.getMobile());
     }

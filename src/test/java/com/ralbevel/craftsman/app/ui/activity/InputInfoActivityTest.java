@@ -70,13 +70,13 @@ public class InputInfoActivityTest extends AppTestBase {
 
         click(form, R.id.layout_constructor);
         Activity managers = waitForNextActivity();
-        clickRow((RecyclerView) managers.findViewById(R.id.recyclerView), 1, R.id.button_);
+        clickRow(view(managers, R.id.recyclerView), 1, R.id.button_);
         shadowOf(managers).clickMenuItem(R.id.item_sure);
         assertEquals("黄立新", ((TextView) form.findViewById(R.id.tv_constructor)).getText().toString());
 
         click(form, R.id.layout_worker_type);
         Activity types = waitForNextActivity();
-        clickRow((RecyclerView) types.findViewById(R.id.recyclerView), 4, R.id.button_);
+        clickRow(view(types, R.id.recyclerView), 4, R.id.button_);
         shadowOf(types).clickMenuItem(R.id.item_sure);
         assertEquals("防水工", ((TextView) form.findViewById(R.id.tv_worker_type)).getText().toString());
 

@@ -75,6 +75,8 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals(0, PreferenceStore.getCheckStatus());
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
+        // the next start from the launcher asks for the login again
+        assertTrue(launch() instanceof LoginPwdActivity);
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ralbevel.craftsman.app.adapter.ProjectReceivedAdapter;
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,15 +82,7 @@ public class TaskStartApplyActivityTest extends AppTestBase {
     @Test
     public void reApplicationFromTheDetailKeepsTheLastPhotosAndAddsNewOnes() throws Exception {
         MainActivity main = (MainActivity) loginAs("13800000001", "123456");
-        click(main, R.id.layout_1);
-        taskRow(main, 503).performClick();
-        final TaskApplyDetailActivity detail = (TaskApplyDetailActivity) waitForNextActivity();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.findViewById(R.id.btnApplyAgain).getVisibility() == View.VISIBLE;
-            }
-        });
+        final TaskApplyDetailActivity detail = openRefusedTask(main, 503);
         click(detail, R.id.btnApplyAgain);
         TaskStartApplyActivity apply = (TaskStartApplyActivity) waitForNextActivity();
         List<String> before = photoKeys(backend().applications(503).get(0));
@@ -111,6 +105,28 @@ public class TaskStartApplyActivityTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void reApplicationSentUnscrolledKeepsThePhotosOfPointsNotShown() {
+        MainActivity main = (MainActivity) loginAs("13800000001", "123456");
+        click(openRefusedTask(main, 503), R.id.btnApplyAgain);
+        TaskStartApplyActivity apply = (TaskStartApplyActivity) waitForNextActivity();
+        List<String> before = photoKeys(backend().applications(503).get(0));
+        final RecyclerView points = view(apply, R.id.recyclerView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return points.getAdapter().getItemCount() == 2 && points.findViewHolderForAdapterPosition(0) != null;
+            }
+        });
+        assertNull(points.findViewHolderForAdapterPosition(1)); // the last point's row is below the screen
+        shadowOf(apply).clickMenuItem(R.id.item_submit);
+        waitForToast("提交成功");
+
+        assertEquals(30, backend().task(503).get("status").getAsInt());
+        assertEquals(before, photoKeys(backend().applications(503).get(0)));
+    }
+
+    @Test
     public void aPointWithoutPhotoIsRefusedBeforeAnyUpload() throws Exception {
         MainActivity main = (MainActivity) loginAs("13800000001", "123456");
         click(main, R.id.layout_1);
@@ -125,6 +141,20 @@ public class TaskStartApplyActivityTest extends AppTestBase {
         assertEquals(objects, backend().objects().size());
         assertEquals(20, backend().task(505).get("status").getAsInt());
         assertTrue(backend().applications(505).isEmpty());
+    }
+
+    /** Opens the detail of a refused task from tab 1, once it offers to apply again. */
+    private TaskApplyDetailActivity openRefusedTask(MainActivity main, long taskId) {
+        click(main, R.id.layout_1);
+        taskRow(main, taskId).performClick();
+        final TaskApplyDetailActivity detail = (TaskApplyDetailActivity) waitForNextActivity();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.findViewById(R.id.btnApplyAgain).getVisibility() == View.VISIBLE;
+            }
+        });
+        return detail;
     }
 
     /** The row of a task in the taken-projects tab. */

@@ -14,6 +14,8 @@ import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.entity.ProjectListData;
 import com.ralbevel.craftsman.app.ui.activity.MainActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,11 +34,17 @@ public class ProjectUnReceivedListFragmentTest extends AppTestBase {
     private ProjectUnReceivedListFragment waitingList(String phone) {
         MainActivity main = (MainActivity) loginAs(phone, "123456");
         final ProjectUnReceivedListFragment fragment = (ProjectUnReceivedListFragment) main.fragments.get(0);
+        // A package taken here makes tab 1 refresh itself. Its pull-to-refresh frame scrolls by
+        // posting itself again until its duration is over, and Robolectric's clock stands still
+        // while the looper runs: the scroll is to end at once.
+        PtrFrameLayout taken = waitFor(() -> ((ProjectReceivedListFragment) main.fragments.get(1)).getPtrFrameLayout());
+        taken.setDurationToCloseHeader(0);
+        taken.setDurationToClose(0);
         waitFor(() -> !fragment.adapter.getData().isEmpty() || emptyText(fragment) != null);
         return fragment;
     }
 
-    private static List<Long> ids(ProjectUnReceivedListFragment fragment) {
+    private static List<Long> ids(BaseListFragment<?, ?, ProjectListData> fragment) {
         List<Long> ids = new ArrayList<>();
         for (ProjectListData p : fragment.adapter.getData()) {
             ids.add(p.getId());
@@ -55,6 +63,8 @@ public class ProjectUnReceivedListFragmentTest extends AppTestBase {
         assertEquals(10, fragment.adapter.getData().size());
         assertEquals(4L, (long) ids(fragment).get(0));
         assertFalse(ids(fragment).contains(14L)); // refused by this user before
+        final ProjectReceivedListFragment taken = (ProjectReceivedListFragment) ((MainActivity) fragment.getActivity()).fragments.get(1);
+        waitFor(() -> !ids(taken).isEmpty());
 
         row(fragment.getRecyclerView(), 0).findViewById(R.id.btnAccept).performClick();
         waitFor(() -> !ids(fragment).contains(4L));
@@ -62,6 +72,8 @@ public class ProjectUnReceivedListFragmentTest extends AppTestBase {
         assertEquals(1001L, accepted.get("takerId").getAsLong());
         assertEquals(10, backend().task(601).get("status").getAsInt());
         assertEquals(10, backend().task(604).get("status").getAsInt());
+        // tab 1 lists it without a pull
+        waitFor(() -> ids(taken).contains(4L));
 
         row(fragment.getRecyclerView(), 0).findViewById(R.id.btnRefuse).performClick();
         final AlertDialog dialog = waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());

@@ -325,20 +325,23 @@ public class ToDoFragmentTest extends AppTestBase {
         list.layout(0, 0, 480, 4000);
     }
 
-    /** The acceptance points ApplyActivity adds to its container, each with its photo grid. */
+    /**
+     * The acceptance points ApplyActivity adds to its container, each with its photo grid. The
+     * container is looked up on each call: a loading page stands in for it until the points arrive.
+     */
     private static class ViewGroupHolder {
-        private final ViewGroup container;
+        private final Activity apply;
 
         ViewGroupHolder(Activity apply) {
-            container = apply.findViewById(R.id.layout_container);
+            this.apply = apply;
         }
 
         int count() {
-            return container.getChildCount();
+            return ((ViewGroup) apply.findViewById(R.id.layout_container)).getChildCount();
         }
 
         RecyclerView grid(int i) {
-            return container.getChildAt(i).findViewById(R.id.recyclerView);
+            return ((ViewGroup) apply.findViewById(R.id.layout_container)).getChildAt(i).findViewById(R.id.recyclerView);
         }
     }
 }
