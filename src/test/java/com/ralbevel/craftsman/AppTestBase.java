@@ -96,7 +96,8 @@ public abstract class AppTestBase {
 
     /**
      * Taps the row of a taken task on the main screen's tab 1 (the taken packages) and returns the
-     * screen the row opens.
+     * screen the row opens, once it shows the task (a loading page stands in for its views until the
+     * detail comes).
      */
     protected Activity openTakenTask(final AppCompatActivity main, long taskId) {
         click(main, R.id.layout_1);
@@ -120,7 +121,14 @@ public abstract class AppTestBase {
                     shadowOf(Looper.getMainLooper()).idle();
                     RecyclerView tasks = packages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rvTask);
                     tasks.findViewHolderForAdapterPosition(j).itemView.findViewById(R.id.layoutParent).performClick();
-                    return waitForNextActivity();
+                    final Activity screen = waitForNextActivity();
+                    waitFor(new Callable<Boolean>() {
+                        @Override
+                        public Boolean call() {
+                            return ((TextView) screen.findViewById(R.id.tvTaskName)).length() > 0;
+                        }
+                    });
+                    return screen;
                 }
             }
         }

@@ -42,14 +42,6 @@ public class TaskApplyDetailActivityTest extends AppTestBase {
         }
         Activity shown = openTakenTask(main, taskId);
         assertTrue(shown instanceof TaskApplyDetailActivity);
-        final Activity screen = shown;
-        // the page shows its loading view (without the task's views) until the detail comes
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((TextView) screen.findViewById(R.id.tvTaskName)).length() > 0;
-            }
-        });
         return shown;
     }
 

@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,14 +33,6 @@ public class TaskDetailActivityTest extends AppTestBase {
     private Activity openDetail() {
         Activity shown = openTakenTask((AppCompatActivity) loginAs("13800000001", "123456"), TASK);
         assertTrue(shown instanceof TaskDetailActivity);
-        final Activity screen = shown;
-        // the page shows its loading view (without the task's views) until the detail comes
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((TextView) screen.findViewById(R.id.tvTaskName)).length() > 0;
-            }
-        });
         return shown;
     }
 

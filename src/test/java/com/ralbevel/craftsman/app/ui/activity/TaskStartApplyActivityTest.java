@@ -145,15 +145,8 @@ public class TaskStartApplyActivityTest extends AppTestBase {
 
     /** Opens the detail of a refused task from tab 1, once it offers to apply again. */
     private TaskApplyDetailActivity openRefusedTask(MainActivity main, long taskId) {
-        click(main, R.id.layout_1);
-        taskRow(main, taskId).performClick();
-        final TaskApplyDetailActivity detail = (TaskApplyDetailActivity) waitForNextActivity();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.findViewById(R.id.btnApplyAgain).getVisibility() == View.VISIBLE;
-            }
-        });
+        TaskApplyDetailActivity detail = (TaskApplyDetailActivity) openTakenTask(main, taskId);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnApplyAgain).getVisibility());
         return detail;
     }
 
