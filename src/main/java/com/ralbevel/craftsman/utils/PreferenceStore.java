@@ -66,7 +66,6 @@ public class PreferenceStore {
      * here or it survives clearing.
      */
     private static final String[] ALL_USER_KEYS = new String[]{
-            KEY_PWD_MD5,
             KEY_CHECK_STATUS,
             KEY_REAL_NAME,
             KEY_MOBILE,
@@ -163,7 +162,7 @@ public class PreferenceStore {
         for (String key : ALL_USER_KEYS) {
             editor.remove(key);
         }
-        // Account, base config, service phone, password length, service version and
+        // Account, password hash, base config, service phone, password length, service version and
         // the Tinker flag are not removed.
         editor.apply();
     }
@@ -229,11 +228,12 @@ public class PreferenceStore {
     }
 
     /**
-     * Checks only that both keys exist, not their values; clearUserData removes the password hash,
-     * so this is false after it.
+     * Checks only that the keys exist, not their values; clearUserData keeps the account and the
+     * password hash but removes the user info id that every login stores, so this is false after it.
      */
     public static boolean isLoggedIn() {
-        return preferences.contains(KEY_ACCOUNT) && preferences.contains(KEY_PWD_MD5);
+        return preferences.contains(KEY_ACCOUNT) && preferences.contains(KEY_PWD_MD5)
+                && preferences.contains(KEY_USER_INFO_ID);
     }
 
     public static boolean containsKey(String key) {

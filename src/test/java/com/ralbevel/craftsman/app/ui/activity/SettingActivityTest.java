@@ -75,8 +75,15 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals(0, PreferenceStore.getCheckStatus());
         assertTrue(settings.isFinishing());
         assertTrue(main.isFinishing());
-        // the next start from the launcher asks for the login again
-        assertTrue(launch() instanceof LoginPwdActivity);
+        // the login screen fills in the remembered password, so 登录 is ready
+        assertTrue(((TextView) login.findViewById(R.id.edtPwd)).length() > 0);
+        assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
+        // the next start from the launcher asks for the login again; one tap logs the same user in
+        Activity again = launch();
+        assertTrue(again instanceof LoginPwdActivity);
+        click(again, R.id.btnLogin);
+        assertTrue(waitForNextActivity() instanceof MainActivity);
+        assertEquals(Long.valueOf(1001), backend().sessionUser(PreferenceStore.getUuid()));
     }
 
     @Test
