@@ -50,23 +50,18 @@ public class AlterPhoneActivityTest extends AppTestBase {
     @Test
     public void anIncompletePhoneIsRefusedBeforeAnyRequestAndAPhoneTheServerRefusesIsNotStored() {
         loginAs("13800000001", "123456");
-        Activity alter = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
+        assertRefused("1391234567", "手机输入有误");
+        assertRefused("13800000002", "该手机号已被使用"); // another account's number
+    }
 
-        type(alter, R.id.edt_phone, "1391234567");
+    /** Submits this number and checks that the screen stays open and the stored phone is unchanged. */
+    private void assertRefused(String phone, String toast) {
+        Activity alter = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
+        type(alter, R.id.edt_phone, phone);
         shadowOf(alter).clickMenuItem(R.id.item_submit);
 
-        waitForToast("手机输入有误");
+        waitForToast(toast);
         assertFalse(alter.isFinishing());
-        assertEquals("13800000001", backend().userById(1001).get("mobile").getAsString());
-        assertEquals("13800000001", PreferenceStore.getMobile());
-
-        // another account's number
-        Activity again = Robolectric.buildActivity(AlterPhoneActivity.class).setup().get();
-        type(again, R.id.edt_phone, "13800000002");
-        shadowOf(again).clickMenuItem(R.id.item_submit);
-
-        waitForToast("该手机号已被使用");
-        assertFalse(again.isFinishing());
         assertEquals("13800000001", backend().userById(1001).get("mobile").getAsString());
         assertEquals("13800000001", PreferenceStore.getMobile());
     }
