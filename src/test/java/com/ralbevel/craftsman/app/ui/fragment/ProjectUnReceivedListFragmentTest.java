@@ -64,7 +64,9 @@ public class ProjectUnReceivedListFragmentTest extends AppTestBase {
         assertEquals(4L, (long) ids(fragment).get(0));
         assertFalse(ids(fragment).contains(14L)); // refused by this user before
         final ProjectReceivedListFragment taken = (ProjectReceivedListFragment) ((MainActivity) fragment.getActivity()).fragments.get(1);
-        waitFor(() -> !ids(taken).isEmpty());
+        // tab 1 asks for page 2 once its rows are bound and can't be pulled until that reply is in;
+        // a refresh begun before it would take that empty reply for an empty page 1
+        waitFor(() -> taken.requestPage == 2 && taken.getPtrFrameLayout().isEnabled());
 
         row(fragment.getRecyclerView(), 0).findViewById(R.id.btnAccept).performClick();
         waitFor(() -> !ids(fragment).contains(4L));
