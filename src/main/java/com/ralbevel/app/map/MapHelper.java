@@ -194,6 +194,7 @@ public class MapHelper {
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     callback.onAddressResult(latLng, "没有找到结果");
+                    geoCoder.destroy();
                 } else {
                     // The city comes from the address detail of the reverse result.
                     callback.onAddressDetailResult(latLng, result.getAddress(), result.getAddressDetail().city);
@@ -212,6 +213,7 @@ public class MapHelper {
         GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             public void onGetGeoCodeResult(GeoCodeResult result) {
+                geoCoder.destroy();
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     callback.onAddressResult(null, "没有找到结果");
                 } else {
