@@ -231,8 +231,13 @@ public abstract class BaseListFragment<P extends BasePresenter, A extends MyQuic
 
     @Override
     public void showError(String msg) {
-        // The one-argument form shows the empty layout, without a click listener.
-        this.showEmpty(msg, null);
+        // A failed next page offers a retry; otherwise the one-argument form shows the empty
+        // layout, without a click listener.
+        if (requestPage > 1) {
+            showLoadMoreFail();
+        } else {
+            this.showEmpty(msg, null);
+        }
     }
 
     @Override
