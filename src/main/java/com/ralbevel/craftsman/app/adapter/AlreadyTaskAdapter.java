@@ -26,14 +26,18 @@ public class AlreadyTaskAdapter extends BaseListAdapter<TaskListDataList> {
     }
 
     protected void bindAlreadyTask(StyledViewHolder  baseViewHolder, TaskListDataList dataList) {
-        // The name and the address are set only when their source objects exist. The time is set
-        // on every bind.
+        // The name and the address are filled when their source objects exist and cleared
+        // otherwise. The time is set on every bind.
         if (dataList.getContent() != null) {
             baseViewHolder.setText(R.id.tv_message_title_sort, dataList.getContent().getName());
+        } else {
+            baseViewHolder.setText(R.id.tv_message_title_sort, "");
         }
         if (dataList.getProject() != null && dataList.getProject().getOrder() != null) {
             String address = dataList.getProject().getOrder().getBuildingName() + dataList.getProject().getOrder().getTakeAddress();
             baseViewHolder.setText(R.id.tv_message_title, address);
+        } else {
+            baseViewHolder.setText(R.id.tv_message_title, "");
         }
         baseViewHolder.setText(R.id.tv_message_time, DateUtils.formatDateTime(dataList.getUpdatedDatetime()));
     }
