@@ -75,6 +75,8 @@ public class TaskApplyHistoryAdapter extends BaseListAdapter<TaskApplyDetailData
         } else {
             layoutMore.setClickable(false);
             ivMore.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
+            recyclerView.setAdapter(null);
         }
 
         final RecyclerView recyclerViewPerson = holder.getView(R.id.recyclerViewPerson);
