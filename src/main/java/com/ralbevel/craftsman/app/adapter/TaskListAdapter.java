@@ -233,11 +233,16 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
         if (dataList.getProject() != null && dataList.getProject().getOrder() != null) {
             String address = dataList.getProject().getOrder().getBuildingName() + dataList.getProject().getOrder().getTakeAddress();
             baseViewHolder.setText(R.id.tv_address, address);
+        } else {
+            baseViewHolder.setText(R.id.tv_address, "");
         }
 
         if (dataList.getContent() != null) {
             baseViewHolder.setText(R.id.tv_task_name, dataList.getContent().getName())
                     .setText(R.id.tv_util, dataList.getContent().getChargeUnit());
+        } else {
+            baseViewHolder.setText(R.id.tv_task_name, "")
+                    .setText(R.id.tv_util, "");
         }
 
         // Concatenating with "" hands setText text rather than a number.
@@ -248,11 +253,15 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
     private void bindSignButtons(BaseViewHolder baseViewHolder, TaskListDataList dataList) {
         if (dataList.getContent() != null) {
             baseViewHolder.setText(R.id.tv_task_name, dataList.getContent().getName());
+        } else {
+            baseViewHolder.setText(R.id.tv_task_name, "");
         }
 
         if (dataList.getProject() != null && dataList.getProject().getOrder() != null) {
             String address = dataList.getProject().getOrder().getBuildingName() + dataList.getProject().getOrder().getTakeAddress();
             baseViewHolder.setText(R.id.tv_address, address);
+        } else {
+            baseViewHolder.setText(R.id.tv_address, "");
         }
 
         // Both buttons are restyled on every bind, so a recycled row never keeps another task's
@@ -283,11 +292,15 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
     private void bindCallButtons(BaseViewHolder baseViewHolder, TaskListDataList dataList) {
         if (dataList.getContent() != null) {
             baseViewHolder.setText(R.id.tv_task_name, dataList.getContent().getName());
+        } else {
+            baseViewHolder.setText(R.id.tv_task_name, "");
         }
 
         if (dataList.getProject() != null && dataList.getProject().getOrder() != null) {
             String address = dataList.getProject().getOrder().getBuildingName() + dataList.getProject().getOrder().getTakeAddress();
             baseViewHolder.setText(R.id.tv_address, address);
+        } else {
+            baseViewHolder.setText(R.id.tv_address, "");
         }
 
         // Progress 4 and 41 share one status text and call label, and 42 has its own. The tv_call
@@ -308,11 +321,15 @@ public class TaskListAdapter extends EndlessMultiItemAdapter<TaskListDataList, S
         baseViewHolder.setText(R.id.tv_task_status, "验收不通过");
         if (dataList.getContent() != null) {
             baseViewHolder.setText(R.id.tv_task_name, dataList.getContent().getName());
+        } else {
+            baseViewHolder.setText(R.id.tv_task_name, "");
         }
 
         if (dataList.getProject() != null && dataList.getProject().getOrder() != null) {
             String address = dataList.getProject().getOrder().getBuildingName() + dataList.getProject().getOrder().getTakeAddress();
             baseViewHolder.setText(R.id.tv_address, address);
+        } else {
+            baseViewHolder.setText(R.id.tv_address, "");
         }
 
         baseViewHolder.addOnClickListener(R.id.layout_task_detail)
