@@ -118,6 +118,7 @@ public class TaskReceivedAdapter extends BaseListAdapter<ProjectListData.TaskLis
             default:
                 // An unknown status blanks the text that getStatusName set above.
                 tvTaskStatus.setText("");
+                btnStatus.setVisibility(View.GONE);
                 break;
 
         }
