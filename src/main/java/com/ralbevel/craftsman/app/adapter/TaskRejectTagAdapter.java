@@ -24,6 +24,7 @@ public class TaskRejectTagAdapter extends BaseListAdapter<TaskRejectTagListData>
     @Override
     protected void convert(StyledViewHolder helper, final TaskRejectTagListData data) {
         CheckBox view = helper.getView(R.id.checkBox);
+        view.setOnCheckedChangeListener(null);
         view.setChecked(data.isSelect());
         view.setText(data.getText());
         // Accent colour marks a selected tag. It is set only at bind time.
