@@ -48,15 +48,19 @@ public class WorkTypeChooseAdapter extends BaseListAdapter<HasWorkTypeChooseList
         ImageView ivDelete = workType.getView(R.id.ivDelete);
         if (showDelete) {
             ivDelete.setVisibility(View.VISIBLE);
-            // The holder's position is read when the icon is clicked, so it stays right after
+            // The item's index is looked up when the icon is clicked, so it stays right after
             // earlier rows have been removed.
             ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Removing first keeps the item count in step with notifyItemRemoved. The
                     // event goes out last and carries both the category id and the item id.
-                    getData().remove(data);
-                    notifyItemRemoved(workType.getLayoutPosition());
+                    int index = getData().indexOf(data);
+                    if (index < 0) {
+                        return;
+                    }
+                    getData().remove(index);
+                    notifyItemRemoved(index);
                     EventBus.getDefault().post(new ChooseTypeRemoveEvent(data.getCategoryId(), data.getId()));
                 }
             });
