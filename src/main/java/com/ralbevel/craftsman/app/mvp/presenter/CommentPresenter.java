@@ -65,6 +65,7 @@ public class CommentPresenter extends BasePresenter<WorkSubmitContract.Model, Wo
 
                     @Override
                     public void _onTEmpty() {
+                        view.hideProgressDialog();
                         view.showToast("数据为空");
                     }
 
@@ -76,6 +77,7 @@ public class CommentPresenter extends BasePresenter<WorkSubmitContract.Model, Wo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        view.hideProgressDialog();
                         DisposeUtils.getInstance().dispose(submitDisposable);
                         submitDisposable = null;
                     }
