@@ -114,7 +114,7 @@ public class ConstructionListPresenter extends BasePresenter<ConstructionListCon
 
                     @Override
                     public void _onNetWorkError() {
-
+                        view.showMessage("网络异常，提交失败，请重试");
                     }
 
                     @Override
