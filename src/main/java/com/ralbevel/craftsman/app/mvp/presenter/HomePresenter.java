@@ -35,6 +35,7 @@ public class HomePresenter extends BasePresenter<TaskListHomeContract.Model, Tas
 
     private ResourceSubscriber<BaseRes> signSubscriber;
     private RSubscriber<UserInfoData> userInfoSubscriber;
+    private RSubscriber<List<TaskListDataList>> taskListSubscriber;
     /**
      * The activity is kept for LocationHelper during sign-in.
      */
@@ -145,12 +146,13 @@ public class HomePresenter extends BasePresenter<TaskListHomeContract.Model, Tas
         mModel.onDestroy();
         DisposeUtils.getInstance()
                 .dispose(signSubscriber)
-                .dispose(userInfoSubscriber);
+                .dispose(userInfoSubscriber)
+                .dispose(taskListSubscriber);
     }
 
     public void loadTaskList(int page) {
         // The first argument is always 1; only the page varies.
-        mModel.fetchTaskList(1, page)
+        taskListSubscriber = mModel.fetchTaskList(1, page)
                 .compose(Transformer.retrofit(mView))
                 .subscribeWith(new RSubscriber<List<TaskListDataList>>() {
                     @Override
