@@ -16,6 +16,7 @@ import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -34,6 +35,7 @@ import javax.inject.Inject;
 public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Model, AuthenticationContract.AuthenticationView> {
 
     private ResourceSubscriber<BaseRes> submitDisposable;
+    private Disposable uploadDisposable;
 
     @Inject
     IdentitySubmitPresenter(UploadFileContract.Model model, AuthenticationContract.AuthenticationView view) {
@@ -49,6 +51,9 @@ public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Mo
     public void onDestroy() {
         model.onDestroy();
         DisposeUtils.getInstance().dispose(submitDisposable);
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
     }
 
     public void submitIdentity() {
@@ -69,7 +74,7 @@ public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Mo
             view.showMessage("正在上传图片...");
             // zip emits only once both uploads have produced a value; index 0 is the front URL and
             // index 1 the back URL, matching submitProfile.
-            Flowable.zip(OSSUtils.init(view.getContext()).upload(view.getFrontPath()),
+            uploadDisposable = Flowable.zip(OSSUtils.init(view.getContext()).upload(view.getFrontPath()),
                     OSSUtils.init(view.getContext()).upload(view.getBackPath()), new BiFunction<String, String, List<String>>() {
                         @Override
                         public List<String> apply(String s, String s2) throws Exception {
@@ -92,6 +97,11 @@ public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Mo
                         @Override
                         public void accept(List<String> list) throws Exception {
                             submitProfile(list.get(0), list.get(1));
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) throws Exception {
+                            // Already shown to the user in doOnError.
                         }
                     });
         }
