@@ -15,6 +15,7 @@ import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
@@ -26,6 +27,8 @@ import javax.inject.Inject;
 public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, BooleanCheckContract.View2> {
 
     private RSubscriber<BaseRes> logoutSubscription;
+    private Disposable uploadDisposable;
+    private RSubscriber<Boolean> updateSubscription;
 
     @Inject
     ProfilePresenter(BooleanCheckContract.Model model, BooleanCheckContract.View2 view) {
@@ -86,7 +89,7 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
      */
     public void uploadAvatar(String localPath) {
         view.showLoading("正在上传头像...");
-        OSSUtils.init(view.getActivity())
+        uploadDisposable = OSSUtils.init(view.getActivity())
                 .upload(BitmapUtils.compressImage(view.getActivity(), localPath, 100))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +114,7 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
      * nothing, and onError closes the dialog with a toast.
      */
     public void updateAvatar(final String imgPath) {
-        model.checkValid(imgPath)
+        updateSubscription = model.checkValid(imgPath)
                 .compose(Transformer.retrofit(view))
                 .subscribeWith(new RSubscriber<Boolean>() {
                     @Override
@@ -143,11 +146,15 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
     }
 
     /**
-     * Only the logout request is disposed here.
+     * The logout, avatar upload and avatar update requests are disposed here.
      */
     @Override
     public void onDestroy() {
         model.onDestroy();
         DisposeUtils.getInstance().dispose(logoutSubscription);
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+        }
+        DisposeUtils.getInstance().dispose(updateSubscription);
     }
 }
