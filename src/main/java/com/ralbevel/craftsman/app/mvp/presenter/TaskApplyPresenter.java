@@ -131,7 +131,10 @@ public class TaskApplyPresenter extends BasePresenter<TaskApplyInfoContract.Mode
                 batchUploadItemSource.add(batchUploadItems);
             }
 
-            // A new uploader is made per call. A previous one is replaced without disposeAll.
+            // A new uploader is made per call. A previous one is disposed before it is replaced.
+            if (pictureUploader != null) {
+                pictureUploader.disposeAll();
+            }
             pictureUploader = new ImageUploader(view);
             pictureUploader.uploadAttachmentGroups(batchUploadItemSource, new ImageUploader.BatchResultCallback() {
                 @Override
