@@ -176,6 +176,7 @@ public class TaskDetailPresenter extends BasePresenter<TaskDetailContract.Model,
     private void signIn(String location) {
         // Replaces the locating text. The dialog is dismissed in onError or _onComplete.
         mView.showLoadingDialog("签到中...");
+        DisposeUtils.getInstance().dispose(signInDisposable);
 
         // Sends the stored real name together with the task id and the location, which may be
         // null.
