@@ -45,7 +45,10 @@ public class TaskListPresenter extends BasePresenter<TaskListContract.Model, Tas
 
     public void loadTaskPage(int page) {
         // The first argument is fixed at 2 for every page. Only the page number varies, and a new
-        // call replaces the stored subscriber without disposing the old one.
+        // call disposes the stored subscriber before replacing it.
+        if (taskListSubscriber != null) {
+            taskListSubscriber.dispose();
+        }
         taskListSubscriber = model.fetchTaskList(2, page)
                 .compose(Transformer.retrofit(view))
                 .subscribeWith(new RSubscriber<List<TaskListDataList>>() {
