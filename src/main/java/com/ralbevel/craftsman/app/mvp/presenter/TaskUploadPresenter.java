@@ -86,7 +86,7 @@ public class TaskUploadPresenter extends BasePresenter<TaskUploadImgContract.Mod
 
                     @Override
                     public void _onReturnCodeError(String code, String message) {
-
+                        view.showEmpty(message);
                     }
 
                     @Override
@@ -113,8 +113,10 @@ public class TaskUploadPresenter extends BasePresenter<TaskUploadImgContract.Mod
             }
         }
 
-        // A new uploader is made on every call; only the one from the latest call is disposed in
-        // onDestroy.
+        // A new uploader is made on every call; the previous one is disposed first, so onDestroy
+        // only needs to dispose the latest.
+        if (imageUploader != null)
+            imageUploader.disposeAll();
         imageUploader = new ImageUploader(view);
 
         imageUploader.setConfig(new ImageUploader.UploadConfig(300, view.getPath()))
