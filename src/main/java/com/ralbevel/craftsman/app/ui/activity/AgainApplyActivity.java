@@ -131,13 +131,15 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
             public void afterTextChanged(Editable s) {
                 selectionStart = etFeedBack.getSelectionStart();
                 selectionEnd = etFeedBack.getSelectionEnd();
-                // Only the character just before the cursor is removed on each pass.
+                // All excess characters just before the cursor are removed in one pass.
                 // etFeedBack.setText re-enters this watcher, and the inner pass stops once the
                 // length is back within the limit.
                 if (text.length() > maxFeedbackLength) {
                     showTextTooLong();
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = text.length() - maxFeedbackLength;
+                    int deleteStart = Math.max(selectionStart - excess, 0);
+                    s.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = deleteStart;
                     etFeedBack.setText(s);
                     etFeedBack.setSelection(tempSelection);
                 }
@@ -255,6 +257,7 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
         // Setting the text goes through the feedback watcher, so the server's explanation is also
         // length-checked and stored as the draft.
         etFeedBack.setText(taskApplyInfoData.getCompleteExplain());
+        originalFeedback = getDescription();
         if (ListUtils.isNotEmpty(taskApplyInfoData.getAlbum()))
             for (TaskApplyInfoData.Album t : taskApplyInfoData.getAlbum()) {
                 List<Integer> ids = new ArrayList<>();
