@@ -123,13 +123,15 @@ public class ApplyActivity extends BaseActivity<TaskUploadPresenter> implements 
             public void afterTextChanged(Editable s) {//编辑框内容变化之后执行
                 selectionStart = etFeedBack.getSelectionStart();
                 selectionEnd = etFeedBack.getSelectionEnd();
-                // Over the limit, the tip is shown (throttled), the character before the cursor is
-                // removed and the cursor is put back.
+                // Over the limit, the tip is shown (throttled), the characters over the limit are
+                // removed from just before the cursor and the cursor is put back.
                 if (temp.length() > maxLength) {
                     showTooManyWordsTip();//提示
                     //删除超出的字
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = temp.length() - maxLength;
+                    int deleteStart = Math.max(selectionStart - excess, 0);
+                    s.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = deleteStart;
                     etFeedBack.setText(s);
                     etFeedBack.setSelection(tempSelection);
                 }
