@@ -58,6 +58,7 @@ public abstract class BaseActivity<P extends IPresenter> extends LibActivity<P, 
 
     @Override
     protected void onDestroy() {
+        hideProgressDialog();
         super.onDestroy();
         ActivityStack.getInstance().removeActivity(this);
     }
