@@ -134,6 +134,7 @@ public abstract class BaseListActivity<P extends IPresenter
             showLoadMoreFail();
         } else {
             currentPage = 1;
+            getRefreshLayout().refreshComplete();
             if (refreshEnabled) getRefreshLayout().setEnabled(true);
             adapter.getData().clear();
             super.showNetworkError(text, listener);
@@ -153,6 +154,7 @@ public abstract class BaseListActivity<P extends IPresenter
             showLoadMoreEnd();
         } else {
             currentPage = 1;
+            getRefreshLayout().refreshComplete();
             if (refreshEnabled) getRefreshLayout().setEnabled(true);
             adapter.getData().clear();
             super.showEmpty(text, listener);
