@@ -264,7 +264,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
         int count = ListUtils.getSize(workTypeAdapter.getData());
         if (count > 0) {
             workTypeAdapter.removeAllHeaderView();
-        } else {
+        } else if (workTypeAdapter.getHeaderLayoutCount() == 0) {
             workTypeAdapter.addHeaderView(createEmptyHeaderView(), -1, LinearLayout.HORIZONTAL);
         }
         tvHadSelected.setText("已选（" + count + ")");
