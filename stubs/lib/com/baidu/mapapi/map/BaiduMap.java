@@ -26,6 +26,7 @@ public class BaiduMap {
     private OnMarkerClickListener markerClickListener;
     private OnMarkerDragListener markerDragListener;
     private OnMapStatusChangeListener mapStatusChangeListener;
+    private OnMapClickListener mapClickListener;
 
     BaiduMap() {
     }
@@ -109,5 +110,9 @@ public class BaiduMap {
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
         this.mapStatusChangeListener = listener;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        this.mapClickListener = listener;
     }
 }

@@ -37,4 +37,8 @@ public class RoutePlanSearch {
             }
         });
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

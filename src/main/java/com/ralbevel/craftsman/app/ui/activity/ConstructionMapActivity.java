@@ -145,6 +145,7 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
          */
         baiduMap = mapView.getMap();
         baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
+        baiduMap.setOnMapClickListener(this);
 
         drawDestination();
         showInfoWindow();
@@ -206,6 +207,9 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
     protected void onDestroy() {
         // 退出时销毁定位
         baiduMap.setMyLocationEnabled(false);
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
         super.onDestroy();
         // mapView is cleared after its own destruction, so nothing may touch it after this point.
         mapView.onDestroy();
@@ -233,9 +237,12 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
         PlanNode startPlanNode = PlanNode.withLocation(start);
         PlanNode stopPlanNode = PlanNode.withLocation(end);
 // 声明 百度路径 查询 核心类
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
         routePlanSearch = RoutePlanSearch.newInstance();
 // 设置 路径查询的 输入信息
-        TransitRoutePlanOption o = new TransitRoutePlanOption().from(startPlanNode).city("中国").to(stopPlanNode);
+        TransitRoutePlanOption o = new TransitRoutePlanOption().from(startPlanNode).city(currentCity).to(stopPlanNode);
 // 开始 检索路径
         routePlanSearch.transitSearch(o);
 // 设置 检索路径结果监听者 , 主要用于获取路径结果
