@@ -24,10 +24,12 @@ public class ProjectCompleteListActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.layoutContainer, new ProjectCompleteListFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.layoutContainer, new ProjectCompleteListFragment())
+                    .commit();
+        }
     }
 
     @Override
