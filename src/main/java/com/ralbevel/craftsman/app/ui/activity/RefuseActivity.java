@@ -95,12 +95,13 @@ public class RefuseActivity extends BaseActivity<CommentPresenter> implements Wo
                 // Over the limit: drop the character before the cursor and restore the cursor
                 if (text.length() > maxLength) {
                     showTooManyCharsToast();
-                    s.delete(editStart - 1, editEnd);
+                    int cursor = editStart - (text.length() - maxLength);
+                    s.delete(cursor, editEnd);
 
                     // Replacing the text runs this watcher again, so the length check repeats on
                     // the shortened text.
                     editFeedback.setText(s);
-                    editFeedback.setSelection(editStart);
+                    editFeedback.setSelection(cursor);
                 }
 
                 tvLength.setText(editFeedback.length() + "/200");
@@ -116,10 +117,13 @@ public class RefuseActivity extends BaseActivity<CommentPresenter> implements Wo
     }
 
     /**
-     * Time of the last throttled action. It is read and written both by showTooManyCharsToast and
-     * by the submit handler.
+     * Time of the last over-limit toast. It is read and written by showTooManyCharsToast.
      */
     private long lastToastTime = 0;
+    /**
+     * Time of the last submit request. It is read and written by the submit handler.
+     */
+    private long lastSubmitTime = 0;
     public static final int TOAST_INTERVAL_MS = 3000;
 
     /**
@@ -157,10 +161,10 @@ public class RefuseActivity extends BaseActivity<CommentPresenter> implements Wo
                 // Ignore repeated submits within the interval
                 Calendar calendar = Calendar.getInstance();
                 long thisMs = calendar.getTimeInMillis();
-                // Uses the same 3000 ms window as the toast, so another tap inside it does
-                // nothing.
-                if (thisMs - lastToastTime > TOAST_INTERVAL_MS) {
-                    lastToastTime = thisMs;
+                // Uses its own timestamp with the same 3000 ms window, so another tap inside it
+                // does nothing.
+                if (thisMs - lastSubmitTime > TOAST_INTERVAL_MS) {
+                    lastSubmitTime = thisMs;
                     presenter.submit();
                 }
                 break;
