@@ -63,6 +63,8 @@ public class ReviewActivity extends BaseActivity<LifecyclePresenter> implements 
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.pic_pmt).into(iv_zm);
         ImageLoader.with(this).requests().load(PreferenceStore.getImageUrl()+ reverseImage)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.pic_pmt).into(iv_fm);
+        ImageLoader.with(this).requests().load(PreferenceStore.getImageUrl()+ handImg)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.pic_pmt).into(iv_hand);
     }
 
     @Override
