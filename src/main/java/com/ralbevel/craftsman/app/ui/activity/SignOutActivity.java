@@ -219,9 +219,11 @@ public class SignOutActivity extends BaseActivity<FeedbackPresenter> implements 
                 // over the limit: drop the character just typed and keep the cursor in place
                 if (lastText.length() > maxTextLength) {
                     showTextTooLongWarning();
-                    // Removes only the one character before the cursor.
-                    editable.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    // Removes the characters over the limit, taken from just before the cursor.
+                    int excess = lastText.length() - maxTextLength;
+                    int deleteStart = Math.max(0, selectionStart - excess);
+                    editable.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = deleteStart;
                     // setText moves the cursor and fires this watcher again, so the position is
                     // saved first.
                     signOutEt.setText(editable);
