@@ -145,7 +145,9 @@ public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresent
                 break;
             case R.id.ivLocal:
                 // detailData is set only by showTaskApplyDetail.
-                MapNavigator.navigate(this, detailData.getProjectLatitude(), detailData.getProjectLongitude(), detailData.getProjectAddr());
+                if (detailData != null) {
+                    MapNavigator.navigate(this, detailData.getProjectLatitude(), detailData.getProjectLongitude(), detailData.getProjectAddr());
+                }
                 break;
         }
     }
@@ -187,7 +189,7 @@ public class TaskApplyDetailActivity extends BaseActivity<TaskApplyDetailPresent
         } else if (recyclerView.getVisibility() == View.GONE) {
             // The adapter is built once, from the first acceptance entry only. If the list is
             // empty, expanding shows an empty RecyclerView.
-            if (imageCaptionAdapter == null && ListUtils.isNotEmpty(detailData.getTaskAcceptanceList())) {
+            if (imageCaptionAdapter == null && detailData != null && ListUtils.isNotEmpty(detailData.getTaskAcceptanceList())) {
                 imageCaptionAdapter = new TaskApplyDetailAdapter(detailData.getTaskAcceptanceList().get(0).getImageCaptionArr());
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView.setAdapter(imageCaptionAdapter);
