@@ -153,6 +153,9 @@ public class TaskApplyHistoryListActivity extends BaseListActivity<TaskApplyInfo
         switch (view.getId()) {
             case R.id.ivLocal:
                 // detailData is set only by showTaskApplyDetail.
+                if (detailData == null) {
+                    break;
+                }
                 MapNavigator.navigate(this, detailData.getProjectLatitude(), detailData.getProjectLongitude(), detailData.getProjectAddr());
                 break;
         }
