@@ -178,6 +178,9 @@ public class TaskDetailActivity extends BaseActivity<TaskApplyRecordPresenter> i
         switch (view.getId()) {
             case R.id.ivLocal:
                 // Uses the coordinates and address from the most recently loaded detail.
+                if (detail == null) {
+                    break;
+                }
                 MapNavigator.navigate(this, detail.getProjectLatitude(), detail.getProjectLongitude(), detail.getProjectAddr());
                 break;
         }
