@@ -202,6 +202,9 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
 
     @OnClick({R.id.construction_standar, R.id.acceptance_standard, R.id.construction_process, R.id.activity_pmassage, R.id.tvTaskMap})
     public void onClick(View view) {
+        if (taskDetail == null) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.construction_standar:
@@ -267,8 +270,10 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
             //展示地址
 
 
-            String taskmap = taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress();
-            tvTaskMap.setText(taskmap);
+            if (taskDetail.getProject() != null && taskDetail.getProject().getOrder() != null) {
+                String taskmap = taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress();
+                tvTaskMap.setText(taskmap);
+            }
 
             //展示描述
             if (StringUtils.isEmpty((CharSequence) taskDetail.getDiscribe())) {
