@@ -207,7 +207,9 @@ public class TaskDetailNoBottomActivity extends BaseActivity<TaskDetailPresenter
             // Amount and charge unit are concatenated with no separator: 120 and "/m²" give
             // "120/m²".
             tvTaskPrice.setText(taskDetail.getMoney() + taskDetail.getContent().getChargeUnit());
-            tvTaskMap.setText(taskDetail.getProject().getOrder().getBuildingName()+taskDetail.getProject().getOrder().getTakeAddress());
+            if (taskDetail.getProject() != null && taskDetail.getProject().getOrder() != null) {
+                tvTaskMap.setText(taskDetail.getProject().getOrder().getBuildingName()+taskDetail.getProject().getOrder().getTakeAddress());
+            }
 
             // The description row is hidden when the description is empty and shown with its text
             // otherwise.
