@@ -89,8 +89,8 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
     int workId;
 
     /**
-     * Stays null until showTaskDetail receives a non-null detail. The click handlers read it
-     * without a check.
+     * Stays null until showTaskDetail receives a non-null detail. The click handlers ignore taps
+     * while it is null.
      */
     TaskDetail taskDetail;
     Intent intent = new Intent();
@@ -238,6 +238,9 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
      */
     @OnClick({R.id.acceptance_standard, R.id.activity_pmassage, R.id.construction_process, R.id.construction_standar, R.id.tvTaskMap})
     public void onClick(View view) {
+        if (taskDetail == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.acceptance_standard:
                 WebViewActivity_Builder.builder(this)
@@ -285,7 +288,9 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
             tvTaskTime.setText(DateUtils.formatDate(taskDetail.getBeginDate()) + " ~ " + DateUtils.formatDate(taskDetail.getEndDate()));
             // The amount and the charge unit are joined with no space between them.
             tvTaskPrice.setText(taskDetail.getMoney() + taskDetail.getContent().getChargeUnit());
-            tvTaskMap.setText(taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress());
+            if (taskDetail.getProject() != null && taskDetail.getProject().getOrder() != null) {
+                tvTaskMap.setText(taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress());
+            }
             // An empty description hides the whole description block.
             if (StringUtils.isEmpty(taskDetail.getDiscribe())) {
                 llDiscribe.setVisibility(View.GONE);
