@@ -189,6 +189,9 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
             public void onClick(View view) {
                 // Needs taskDetail with both content and project, because their ids are passed on
                 // together with workId.
+                if (taskDetail == null) {
+                    return;
+                }
                 ApplyActivity_Builder.newBuilder(TaskDetailWorkingActivity.this).setWorkId(workId)
                         .setContentId(taskDetail.getContent().getId())
                         .setProjectId(taskDetail.getProject().getId())
@@ -221,7 +224,7 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
         hadSignOut = true;
         signOutView.setEnabled(!hadSignOut);
         signOutView.setTextColor(hadSignOut ? getResources().getColor(R.color._999999) : getResources().getColor(R.color._ff6b41));
-        signOutView.setText(hadSignIn ? "已签退" : "签退");
+        signOutView.setText(hadSignOut ? "已签退" : "签退");
     }
 
     @Subscribe
@@ -363,7 +366,9 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
         tvTaskTime.setText(DateUtils.formatDate(taskDetail.getBeginDate()) + " ~ " + DateUtils.formatDate(taskDetail.getEndDate()));
         // Money and charge unit are joined with no space: 120 and "元/天" give "120元/天".
         tvTaskPrice.setText(taskDetail.getMoney() + taskDetail.getContent().getChargeUnit());
-        tvTaskMap.setText(taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress());
+        if (taskDetail.getProject() != null && taskDetail.getProject().getOrder() != null) {
+            tvTaskMap.setText(taskDetail.getProject().getOrder().getBuildingName() + taskDetail.getProject().getOrder().getTakeAddress());
+        }
         // The description row is hidden whenever StringUtils.isEmpty reports the text empty.
         if (StringUtils.isEmpty(taskDetail.getDiscribe())) {
             llDiscribe.setVisibility(View.GONE);
