@@ -189,6 +189,9 @@ public class TaskStartApplyActivity extends BaseActivity<TaskStartApplyPresenter
     public void click(View view) {
         switch (view.getId()) {
             case R.id.ivLocal:
+                if (null == taskData) {
+                    break;
+                }
                 MapNavigator.navigate(this, taskData.getProjectLatitude(), taskData.getProjectLongitude(), taskData.getProjectAddr());
                 break;
         }
