@@ -189,7 +189,10 @@ public abstract class BaseListFragment<P extends IPresenter, A extends BaseQuick
                 getPtrFrameLayout().setEnabled(true);
             }
 
+            getPtrFrameLayout().refreshComplete();
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+            adapter.setEnableLoadMore(true);
             super.showNetworkError(message, onRetryListener);
         }
     }
@@ -212,7 +215,10 @@ public abstract class BaseListFragment<P extends IPresenter, A extends BaseQuick
                 getPtrFrameLayout().setEnabled(true);
             }
 
+            getPtrFrameLayout().refreshComplete();
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+            adapter.setEnableLoadMore(true);
             super.showEmpty(message, onRetryListener);
         }
     }
