@@ -48,6 +48,7 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
     RecyclerView recyclerView;
     @BindView(R.id.tv_finish)
     TextView tv_finish;
+    private OnItemChildClickListener childClickListener;
 
     @Override
     public int getLayoutId() {
@@ -105,12 +106,16 @@ public class ToDoFragment extends BaseListFragment<HomePresenter, TaskListAdapte
         recyclerView.setAdapter(adapter);
         // Child clicks are forwarded to this fragment's adapter field, not to the adapter argument
         // passed to the callback.
-        recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
+        if (childClickListener != null) {
+            recyclerView.removeOnItemTouchListener(childClickListener);
+        }
+        childClickListener = new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ToDoFragment.this.adapter.onChildClick(view, position);
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(childClickListener);
     }
 
     @Override
