@@ -52,7 +52,7 @@ public class ImageAddAdapter extends BaseListAdapter<String> {
                 @Override
                 public void onClick(View v) {
                     getData().remove(data);
-                    notifyItemRemoved(holder.getLayoutPosition());
+                    notifyDataSetChanged();
                 }
             });
         }
