@@ -78,8 +78,13 @@ public abstract class ImageAddAdapterT<D> extends BaseListAdapter<D> {
                 helper.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        int countBefore = getItemCount();
                         getData().remove(item);
-                        notifyItemRemoved(helper.getLayoutPosition());
+                        if (getItemCount() < countBefore) {
+                            notifyItemRemoved(helper.getLayoutPosition());
+                        } else {
+                            notifyDataSetChanged();
+                        }
                     }
                 });
             }else{
