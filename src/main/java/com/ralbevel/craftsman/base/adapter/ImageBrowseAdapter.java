@@ -52,7 +52,7 @@ public class ImageBrowseAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);    // 删除页卡
-        views.remove(object);
+        views.remove(((View) object).findViewById(R.id.photoView));
     }
 
     private List<View> views = new ArrayList<>();
