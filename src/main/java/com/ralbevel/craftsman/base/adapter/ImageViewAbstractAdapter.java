@@ -34,18 +34,28 @@ public abstract class ImageViewAbstractAdapter<T> extends BaseListAdapter<T> {
     @Override
     protected void convert(final StyledViewHolder helper, final T item) {
         ImageView view = helper.getView(R.id.imageView);
-        imageViews.add(view);
-        urls.add(getImagePathStr(item));
-        titles.add(getTitle(item));
+        if (!imageViews.contains(view)) {
+            imageViews.add(view);
+        }
 
         ImageLoader.with(mContext).loadImage(view, getImagePathStr(item));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                urls.clear();
+                titles.clear();
+                int index = 0;
+                for (T data : getData()) {
+                    if (data == item) {
+                        index = urls.size();
+                    }
+                    urls.add(getImagePathStr(data));
+                    titles.add(getTitle(data));
+                }
                 ImageBrowseActivity.ImageShowListData listData = new ImageBrowseActivity.ImageShowListData(urls);
                 Intent intent = new Intent(mContext, ImageBrowseActivity.class);
                 intent.putExtra("imageShowListData", listData);
-                intent.putExtra("index", helper.getLayoutPosition());
+                intent.putExtra("index", index);
                 mContext.startActivity(intent);
             }
         });
