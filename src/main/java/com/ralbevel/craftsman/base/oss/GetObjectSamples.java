@@ -45,9 +45,13 @@ public class GetObjectSamples {
             // Each read returns at most 2048 bytes and may return fewer; a 5000-byte body could
             // log 2048, 2048 and 904. The data is discarded and only lengths are logged.
             byte[] buffer = new byte[2048];
-            while ((len = inputStream.read(buffer)) != -1) {
-                // 处理下载的数据
-                Log.d("asyncGetObjectSample", "read length: " + len);
+            try {
+                while ((len = inputStream.read(buffer)) != -1) {
+                    // 处理下载的数据
+                    Log.d("asyncGetObjectSample", "read length: " + len);
+                }
+            } finally {
+                inputStream.close();
             }
             Log.d("asyncGetObjectSample", "download success.");
             // 下载后可以查看文件元信息
@@ -89,6 +93,12 @@ public class GetObjectSamples {
                     Log.d("asyncGetObjectSample", "download success.");
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
@@ -137,6 +147,12 @@ public class GetObjectSamples {
                     Log.d("asyncGetObjectSample", "download success.");
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
