@@ -115,7 +115,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<ChooseTypeOfWorkPrese
         //viewpager
         List<Fragment> fragmentList = new ArrayList<>();
         for (WorkTypeListData workTypeListData : workTypes) {
-            fragmentList.add(ChooseTypeOfWorkFragment_Builder.newBuilder().id(workTypeListData.getId()).name(workTypeListData.getName()).build());
+            fragmentList.add(ChooseTypeOfWorkFragment_Builder.newBuilder().setWorkType1Id(workTypeListData.getId()).setTitle1(workTypeListData.getName()).build());
         }
         viewPagerVertical.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentList));
         viewPagerVertical.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -241,7 +241,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<ChooseTypeOfWorkPrese
         int count = CollectionUtils.size(adapter.getData());
         if (count > 0) {
             adapter.removeAllHeaderView();
-        } else {
+        } else if (adapter.getHeaderLayoutCount() == 0) {
             adapter.addHeaderView(createHeaderView(), -1, LinearLayout.HORIZONTAL);
         }
         tvHadSelected.setText("已选（" + count + ")");
