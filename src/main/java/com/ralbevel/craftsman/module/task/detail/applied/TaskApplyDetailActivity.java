@@ -141,6 +141,9 @@ public class TaskApplyDetailActivity extends BaseActivity<ChooseTypeOfWorkPresen
      */
     @OnClick({R.id.btnApplyAgain, R.id.layoutMore, R.id.ivLocal, R.id.layout_all, R.id.layout_un_send, R.id.layout_complete, R.id.layout_un_sign_for})
     public void click(View view) {
+        if (applyDetail == null && view.getId() != R.id.btnApplyAgain) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.btnApplyAgain://重新申请
@@ -225,8 +228,13 @@ public class TaskApplyDetailActivity extends BaseActivity<ChooseTypeOfWorkPresen
     @Override
     public void showTaskApplyDetail(TaskApplyDetailData data) {
         this.applyDetail = data;
+        captionAdapter = null;
+        if (recyclerView.getVisibility() == View.VISIBLE) {
+            recyclerView.setVisibility(View.GONE);
+            toggleHistoryList();
+        }
         // For status 30 the caption list is opened as soon as data arrives.
-        if (data.getStatus() == 30) {
+        if (data.getStatus() == 30 && recyclerView.getVisibility() != View.VISIBLE) {
             toggleHistoryList();
         }
         // Only ever set visible here. Nothing in this class hides it again after a later load with
