@@ -240,6 +240,9 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailPresenter> implem
 
     @OnClick({R.id.ivLocal, R.id.layout_all,R.id.layout_un_sign_for,R.id.layout_un_send,R.id.layout_complete})
     public void click(View view) {
+        if (taskApplyDetail == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivLocal:
                 MapNavigator.navigate(this, taskApplyDetail.getProjectLatitude(), taskApplyDetail.getProjectLongitude(), taskApplyDetail.getProjectAddr());
