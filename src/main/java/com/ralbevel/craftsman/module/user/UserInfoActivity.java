@@ -18,6 +18,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) return;
         getSupportFragmentManager().a()
                 .a(R.id.layoutContainer, new UserInfoFragment())
                 .i();
