@@ -62,6 +62,7 @@ public class ReviewActivity extends BaseActivity<ReviewPresenter> implements Rev
         // pass the value that helper expects.
         GlideImageLoader.with(this).load(ImageUrlUtils.getImageUrl(obverseImage)).into(iv_zm);
         GlideImageLoader.with(this).load(ImageUrlUtils.getImageUrl(reverseImage)).into(iv_fm);
+        GlideImageLoader.with(this).load(ImageUrlUtils.getImageUrl(handImg)).into(iv_hand);
 
     }
 
