@@ -152,8 +152,8 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeAdap
 
     @Override
     public void loadNextPage() {
-        adapter.notifyDataSetChanged();
         ((InComeAdapter) adapter).getData().clear();
+        adapter.notifyDataSetChanged();
         // emptyImage exists only after the header is created. The guard avoids a
         // NullPointerException before the first detail load.
         if (emptyImage != null) {
@@ -164,8 +164,8 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeAdap
 
     @Override
     public void onLoadMoreFailed() {
-        adapter.notifyDataSetChanged();
         ((InComeAdapter) adapter).getData().clear();
+        adapter.notifyDataSetChanged();
         if (emptyImage != null) {
             emptyImage.setVisibility(View.VISIBLE);
         }
