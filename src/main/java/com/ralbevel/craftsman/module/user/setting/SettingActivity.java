@@ -136,6 +136,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         GlideImageLoader.with(this)
                 .load(ImageUrlUtils.getUrl(this.headerUrl))
                 .placeholder(R.mipmap.ic_header_worker_default)
+                .circleCrop()
                 .into(ivHeader);
         //更新头像
         EventBusHelper.post(new UpdateHeaderImageEvent(headerUrl));
