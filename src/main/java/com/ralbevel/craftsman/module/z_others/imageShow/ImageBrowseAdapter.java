@@ -63,7 +63,7 @@ public class ImageBrowseAdapter extends PagerAdapter {
 
         photoView.setVisibility(View.INVISIBLE);
 
-        viewList.add(photoView);
+        viewList.add(inflate);
 
         // 适配5.0过渡动画
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
