@@ -103,7 +103,9 @@ public class ActivityStack {
             }
         }
         getStack().clear();
-        getStack().add(activity);
+        if (activity != null) {
+            getStack().add(activity);
+        }
     }
 
     /**
