@@ -57,11 +57,11 @@ public class BitmapUtils {
             // The file-to-target size ratio is square-rooted because pixel count falls with the
             // square of the scale. For example, 4000 KB at maxSize 250 gives sqrt(16) = 4. A
             // 4000x3000 image then gets min 1000 and inSampleSize 4000/1000 = 4.
-            double sqrt = Math.sqrt((file.length() / 1024) / maxSize);
+            double sqrt = Math.sqrt((file.length() / 1024.0) / maxSize);
             final double max = height / sqrt;
             final double min = width / sqrt;
             int sampleSize;
-            if (width > height && width > min) {
+            if (width >= height && width > min) {
                 sampleSize = (int) (options.outWidth / min);
             } else if (width < height && height > max) {
                 sampleSize = (int) (options.outHeight / max);
