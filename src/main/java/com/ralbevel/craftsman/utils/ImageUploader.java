@@ -341,6 +341,8 @@ public class ImageUploader {
             batchResultCallback.onMessage("");
             return;
         }
+        batches = new ArrayList<>();
+        currentBatch = null;
         batchResultCallback.onStart();
         batchResultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
         batchUploadDisposable = Flowable
@@ -490,6 +492,8 @@ public class ImageUploader {
             resultCallback.onMessage("");
             return;
         }
+        uploadedItems = new ArrayList<>();
+        resultIds = new ArrayList<>();
         resultCallback.onStart();
         resultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
         singleUploadDisposable = Flowable
@@ -638,6 +642,10 @@ public class ImageUploader {
             batchResultCallback.onMessage("");
             return;
         }
+        groups = new ArrayList<>();
+        currentGroup = null;
+        resultIdGroups = new ArrayList<>();
+        currentIds = null;
         batchResultCallback.onStart();
         batchResultCallback.onProgress(pageIndex, "正在上传第" + (pageIndex) + "张");
         groupUploadDisposable = Flowable.fromIterable(itemGroups)
@@ -866,7 +874,6 @@ public class ImageUploader {
 
                     @Override
                     public void onComplete() {
-                        resultIdGroups.add(currentIds);
                         // detailData now carries the uploaded URLs and type 3 for each uploaded
                         // image.
                         uploadCallback.onSuccess(detailData);
