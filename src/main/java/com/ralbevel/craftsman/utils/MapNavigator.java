@@ -49,7 +49,7 @@ public class MapNavigator {
                 Intent intent = new Intent();
                 intent.setData(Uri.parse("baidumap://map/marker?" +
                         "location=" + latitude + "," + longitude +
-                        "&content=" + destination +
+                        "&content=" + Uri.encode(destination) +
                         "&traffic=on"));
                 view.getActivity().startActivity(intent);
             } else if (MapAppDetector.getInstance().isAmapInstalled(view.getActivity())) {
@@ -68,7 +68,7 @@ public class MapNavigator {
                 Intent webIntent = new Intent();
                 webIntent.setAction("android.intent.action.VIEW");
                 webIntent.setData(Uri.parse("http://api.map.baidu.com/marker?location=" + latitude + "," + longitude +
-                        "&content=" + destination +
+                        "&content=" + Uri.encode(destination) +
                         "&output=html"));
                 view.getActivity().startActivity(webIntent);
             }

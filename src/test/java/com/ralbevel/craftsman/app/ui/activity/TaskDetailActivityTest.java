@@ -2,6 +2,7 @@ package com.ralbevel.craftsman.app.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -79,7 +80,7 @@ public class TaskDetailActivityTest extends AppTestBase {
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("http://api.map.baidu.com/marker?location=" + pkg.get("projectLatitude").getAsDouble() + ","
-                + pkg.get("projectLongitude").getAsDouble() + "&content=" + pkg.get("projectAddr").getAsString()
+                + pkg.get("projectLongitude").getAsDouble() + "&content=" + Uri.encode(pkg.get("projectAddr").getAsString())
                 + "&output=html", route.getData().toString());
     }
 
