@@ -94,8 +94,8 @@ public class OcrUtils {
     }
 
     /**
-     * Requires initTessData to have run first. The loading indicator shown here is hidden only
-     * when a result arrives.
+     * Requires initTessData to have run first. The loading indicator shown here is hidden when
+     * a result or an error arrives.
      */
     public static void recognizeText(final BaseView view, final Bitmap bitmap) {
         view.showLoading("正在识别信息...");
@@ -104,11 +104,14 @@ public class OcrUtils {
                     public void subscribe(FlowableEmitter<String> emitter) throws Exception {
                         // A new TessBaseAPI is created for every call.
                         TessBaseAPI baseApi = new TessBaseAPI();
+                        try {
+                            baseApi.init(SD_ROOT_DIR, LANGUAGE_CHI_SIM); // 数据路径为tessdata文件夹的上级目录
 
-                        baseApi.init(SD_ROOT_DIR, LANGUAGE_CHI_SIM); // 数据路径为tessdata文件夹的上级目录
-
-                        baseApi.setImage(bitmap);
-                        emitter.onNext(baseApi.getUTF8Text());
+                            baseApi.setImage(bitmap);
+                            emitter.onNext(baseApi.getUTF8Text());
+                        } finally {
+                            baseApi.end();
+                        }
                     }
                 }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
@@ -118,6 +121,12 @@ public class OcrUtils {
                     public void accept(String s) throws Exception {
                         ToastUtils.show(s);
                         LogUtils.log("------tess--orc--->>>>>" + s);
+                        view.hideLoading();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogUtils.log("------tess--orc--->>>>>" + throwable);
                         view.hideLoading();
                     }
                 });
