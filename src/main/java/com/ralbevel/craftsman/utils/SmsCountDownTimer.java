@@ -81,17 +81,18 @@ public class SmsCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (finishTextColor > 0) {
+        textView.setTextColor(context.getResources().getColor(R.color._498bf5));
+        if (finishTextColor != 0) {
             textView.setTextColor(finishTextColor);
         }
         textView.setText(idleTextRes);
         textView.setEnabled(true);
-        textView.setTextColor(context.getResources().getColor(R.color._498bf5));
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (tickTextColor > 0) {
+        textView.setTextColor(Color.GRAY);
+        if (tickTextColor != 0) {
             textView.setTextColor(tickTextColor);
         }
         // Disabled on every tick, so the code cannot be requested again until onFinish re-enables
@@ -99,6 +100,5 @@ public class SmsCountDownTimer extends CountDownTimer {
         textView.setEnabled(false);
         // Seconds are truncated: with 59400 ms left the text reads "59秒后重发".
         textView.setText((millisUntilFinished / 1000)+"秒后重发");
-        textView.setTextColor(Color.GRAY);
     }
 }
