@@ -32,7 +32,7 @@ public class StringUtils {
         if (TextUtils.isEmpty(text)) return "";
         StringBuilder textStringBuilder = new StringBuilder();
         textStringBuilder.append(text.charAt(0));
-        for (int i = 0; i < text.length(); i++){
+        for (int i = 1; i < text.length(); i++){
             textStringBuilder.append("*");
         }
         return textStringBuilder.toString();

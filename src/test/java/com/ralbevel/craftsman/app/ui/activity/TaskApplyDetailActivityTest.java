@@ -72,11 +72,11 @@ public class TaskApplyDetailActivityTest extends AppTestBase {
 
         View manager = row(screen, R.id.recyclerViewPerson, 0);
         assertEquals("施工经理", text(manager, R.id.tvRoleName));
-        assertEquals("陈***", text(manager, R.id.tvSgyName));
+        assertEquals("陈**", text(manager, R.id.tvSgyName));
         assertEquals("验收不通过", text(manager, R.id.tvApplyStatus));
         assertEquals("闭水试验时间不足48小时，请重新试验。", text(manager, R.id.tvApplyContent));
         View quality = row(screen, R.id.recyclerViewPerson, 1);
-        assertEquals("刘***", text(quality, R.id.tvSgyName));
+        assertEquals("刘**", text(quality, R.id.tvSgyName));
         assertEquals("待验收", text(quality, R.id.tvApplyStatus));
 
         click(detail, R.id.layoutMore);
