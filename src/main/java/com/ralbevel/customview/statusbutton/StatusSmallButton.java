@@ -100,6 +100,7 @@ public class StatusSmallButton extends AppCompatButton {
     }
 
     public void updateBackground() {
+        stateDrawable = new StateListDrawable();
         disabledDrawable = new GradientDrawable();
         disabledDrawable.setColor(Color.parseColor("#eeeeee"));
         disabledDrawable.setShape(GradientDrawable.RECTANGLE);
@@ -143,6 +144,7 @@ public class StatusSmallButton extends AppCompatButton {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
+        this.enabled = enabled;
         // When disabled, the flat grey disabledDrawable replaces the ripple or state list, so no
         // press feedback appears.
         setTextColor(enabled ? Color.WHITE : Color.parseColor("#cccccc"));
