@@ -116,10 +116,10 @@ public class StatusStrokeButton extends AppCompatButton {
                 // The fallback is used only when the attribute has no value. It is the default 2dp
                 // in whole pixels, e.g. 4 at density 2.
                 radius = array.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP, radius, getResources().getDisplayMetrics()));
+                        TypedValue.COMPLEX_UNIT_DIP, radius, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().density;
             } else if (attr == ResourceIds.Styleable.StatusStrokeButton_android_enabled){
-                // This field is assigned only here, so applyStyle picks the background from the
-                // XML value, not from isEnabled().
+                // This field is assigned here and in setEnabled, so applyStyle picks the background
+                // from it, not from isEnabled().
                 this.enabled = array.getBoolean(attr, true);
             }
         }
@@ -131,11 +131,11 @@ public class StatusStrokeButton extends AppCompatButton {
     }
 
     /**
-     * Takes dp and stores the value truncated to whole pixels, e.g. 2.5dp at density 3 gives 7.
+     * Takes dp and truncates it to whole pixels, e.g. 2.5dp at density 3 gives 7, then stores it back in dp.
      */
     public void setSsbRadius(float radius) {
         this.radius =  (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, radius, getResources().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_DIP, radius, getResources().getDisplayMetrics()) / getResources().getDisplayMetrics().density;
         applyStyle();
     }
 
@@ -201,6 +201,7 @@ public class StatusStrokeButton extends AppCompatButton {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
+        this.enabled = enabled;
         setTextColor(enabled?Color.parseColor(STYLE_COLORS[colorStyle]):Color.parseColor("#cccccc"));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
