@@ -89,11 +89,15 @@ public abstract class EndlessMultiItemAdapter<T extends MultiItemEntity, K exten
                     recyclerView.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // Only two entries are compared. For example, 7 and 9 with 10 items
-                            // gives 9 + 1 == 10, so the end view stays hidden.
-                            int [] results = new int[2];
+                            // Every span's last visible position is compared. For example, 7 and 9
+                            // with 10 items gives 9 + 1 == 10, so the end view stays hidden.
+                            int [] results = new int[staggeredLayoutManager.getSpanCount()];
                             staggeredLayoutManager.findLastVisibleItemPositions(results);
-                            if(Math.max(results[0],results[1])+1 != getItemCount()){
+                            int last = -1;
+                            for (int position : results) {
+                                last = Math.max(last, position);
+                            }
+                            if(last+1 != getItemCount()){
                                 endView.setShowEndView(true);
                             }
                         }
