@@ -85,10 +85,10 @@ public class ProjectMessageActivity extends BaseActivity<AddressBookPresenter> i
     }
 
     /**
-     * A null detail leaves every field at its layout default.
+     * A null detail, or one without its project or order, leaves every field at its layout default.
      */
     private void showTaskDetail(TaskDetail detail) {
-        if (detail != null) {
+        if (detail != null && detail.getProject() != null && detail.getProject().getOrder() != null) {
             payName.setText(detail.getProject().getOrder().getOrderStatus());
             pSytle.setText(detail.getProject().getOrder().getGoods().getName());
             house_no.setText(detail.getProject().getHouseNo());
