@@ -268,7 +268,41 @@ public class ToDoFragmentTest extends AppTestBase {
         assertFalse(refuse.isFinishing() || signOut.isFinishing() || apply.isFinishing());
     }
 
+    @Test
+    public void aNoteLongerThanItsLimitIsCutToTwoHundredCharacters() {
+        Activity main = loginAs("13800000001", "123456");
+
+        SignOutActivity_Builder.newBuilder(main).workId(7).projectName("华润城").start();
+        typePastTheLimit(waitForNextActivity(), R.id.sign_out_et);
+
+        ApplyActivity_Builder.newBuilder(main).setWorkId(2).setProjectId(1).setContentId(2).setProjectName("深圳湾一号").setTaskName("防水施工").start();
+        typePastTheLimit(waitForNextActivity(), R.id.etFeedBack);
+    }
+
+    @Test
+    public void leavingAnUnchangedReapplicationAsksNothing() {
+        final ToDoFragment todo = hostToDo("13800000001");
+
+        clickInRow(todo, 4, R.id.tv_apply_again);
+        final Activity again = waitForNextActivity();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "防水施工完成。".contentEquals(((TextView) again.findViewById(R.id.etFeedBack)).getText());
+            }
+        });
+        again.onBackPressed();
+
+        assertTrue(again.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Puts one character more than the field's 200 into it at once, as a paste or a restored text does. */
+    private static void typePastTheLimit(Activity screen, int id) {
+        type(screen, id, new String(new char[201]).replace('\0', '墙'));
+        assertEquals(200, ((TextView) view(screen, id)).length());
+    }
 
     /** Logs in and shows the task list with its rows. */
     private ToDoFragment hostToDo(String phone) {
