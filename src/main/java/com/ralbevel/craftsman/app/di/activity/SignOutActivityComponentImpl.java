@@ -7,7 +7,7 @@ import com.ralbevel.craftsman.app.mvp.model.TaskUploadModel;
 import com.ralbevel.craftsman.app.mvp.model.TaskUploadModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.UploadContract;
 import com.ralbevel.craftsman.app.mvp.presenter.FeedbackPresenter;
-import com.ralbevel.craftsman.app.mvp.presenter.OrderDetailPresenterFactory;
+import com.ralbevel.craftsman.app.mvp.presenter.FeedbackPresenterFactory;
 import com.ralbevel.craftsman.app.ui.activity.SignOutActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
@@ -49,7 +49,7 @@ public final class SignOutActivityComponentImpl implements SignOutActivityCompon
     this.repositoryProvider = DoubleCheck
         .provider((Provider) UploadModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
-        .provider((Provider) OrderDetailPresenterFactory.create(dependencyProvider, repositoryProvider));
+        .provider((Provider) FeedbackPresenterFactory.create(dependencyProvider, repositoryProvider));
   }
 
   @Override

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Dagger factory that produces a FeedbackPresenter from an upload model and view. Each get() call
  * builds a new presenter and asks each provider once.
  */
-public final class OrderDetailPresenterFactory implements Factory<FeedbackPresenter> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
   private final Provider<UploadContract.Model> modelProvider;
 
   private final Provider<UploadContract.View> viewProvider;
 
-  public OrderDetailPresenterFactory(
+  public FeedbackPresenterFactory(
       Provider<UploadContract.Model> modelProvider,
       Provider<UploadContract.View> viewProvider) {
 
@@ -31,7 +31,7 @@ public final class OrderDetailPresenterFactory implements Factory<FeedbackPresen
   public static Factory<FeedbackPresenter> create(
           Provider<UploadContract.Model> modelProvider,
           Provider<UploadContract.View> viewProvider) {
-    return new OrderDetailPresenterFactory(modelProvider, viewProvider);
+    return new FeedbackPresenterFactory(modelProvider, viewProvider);
   }
 
   /**
