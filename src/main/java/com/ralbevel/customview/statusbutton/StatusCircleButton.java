@@ -13,7 +13,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import com.ralbevel.customview.ResourceIds;
+import com.ralbevel.craftsman.R;
 
 /**
  * Rounded button whose text colour and background follow the enabled state. It uses a ripple on
@@ -49,13 +49,13 @@ public class StatusCircleButton extends AppCompatButton {
         // Size is in sp.
         setTextSize(13);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.StatusCircleButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusCircleButton);
         // Only attributes set in XML are visited, so enabled stays true when android:enabled is
         // absent.
         int count = typedArray.getIndexCount();
         for (int i = 0; i < count; i++) {
             int idx = typedArray.getIndex(i);
-            if (idx == ResourceIds.Styleable.StatusCircleButton_android_enabled) {
+            if (idx == R.styleable.StatusCircleButton_android_enabled) {
                 enabled = typedArray.getBoolean(idx, true);
             }
         }

@@ -14,7 +14,7 @@ import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import com.ralbevel.customview.ResourceIds;
+import com.ralbevel.craftsman.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -65,17 +65,17 @@ public class StatusSmallButton extends AppCompatButton {
         setTextColor(Color.WHITE);
 
         // Only attributes set in XML are visited, so missing ones keep the field defaults.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.StatusSmallButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusSmallButton);
         int count = typedArray.getIndexCount();
 
         for (int i = 0; i < count; i++) {
             int idx = typedArray.getIndex(i);
-            if (idx == ResourceIds.Styleable.StatusSmallButton_smbColorStyle) {
+            if (idx == R.styleable.StatusSmallButton_smbColorStyle) {
                 // Stored without a range check. Any value other than 0 or 1 makes updateBackground
                 // throw ArrayIndexOutOfBoundsException on COLOR_PAIRS.
                 int actulStyle = typedArray.getInteger(idx,0);
                 colorStyle = actulStyle;
-            }else if (idx == ResourceIds.Styleable.StatusSmallButton_android_enabled) {
+            }else if (idx == R.styleable.StatusSmallButton_android_enabled) {
                 enabled = typedArray.getBoolean(idx,true);
                 // Uses the same colours setEnabled applies later, so XML and code agree.
                 setTextColor(enabled ? Color.WHITE : Color.parseColor("#cccccc"));

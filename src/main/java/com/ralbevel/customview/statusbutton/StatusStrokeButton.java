@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 
-import com.ralbevel.customview.ResourceIds;
+import com.ralbevel.craftsman.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -103,21 +103,21 @@ public class StatusStrokeButton extends AppCompatButton {
         setGravity(Gravity.CENTER);
         setTextSize(13);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.StatusStrokeButton);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.StatusStrokeButton);
 
         final int count = array.getIndexCount();
 
         for (int i = 0 ; i < count; i ++) {
             int attr = array.getIndex(i);
-            if (attr == ResourceIds.Styleable.StatusStrokeButton_ssbColorStyle) {
+            if (attr == R.styleable.StatusStrokeButton_ssbColorStyle) {
                 // Not range-checked; an XML value outside 0..2 fails at the color lookup below.
                 colorStyle = array.getInteger(attr, STYLE_ORANGE);
-            }  else if (attr == ResourceIds.Styleable.StatusStrokeButton_ssbRadius) {
+            }  else if (attr == R.styleable.StatusStrokeButton_ssbRadius) {
                 // The fallback is used only when the attribute has no value. It is the default 2dp
                 // in whole pixels, e.g. 4 at density 2.
                 radius = array.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, radius, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().density;
-            } else if (attr == ResourceIds.Styleable.StatusStrokeButton_android_enabled){
+            } else if (attr == R.styleable.StatusStrokeButton_android_enabled){
                 // This field is assigned here and in setEnabled, so applyStyle picks the background
                 // from it, not from isEnabled().
                 this.enabled = array.getBoolean(attr, true);
