@@ -6,8 +6,8 @@ import com.ralbevel.craftsman.app.di.module.UserInfoModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoEditModel;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoEditModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract;
-import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenter2;
-import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenterFactory2;
+import com.ralbevel.craftsman.app.mvp.presenter.RegisterPresenter;
+import com.ralbevel.craftsman.app.mvp.presenter.RegisterPresenterFactory;
 import com.ralbevel.craftsman.app.ui.activity.RegisterActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the presenter graph for RegisterActivity. Memoized providers mean one UserInfoEditModel
- * and one LoginPresenter2 per component instance.
+ * and one RegisterPresenter per component instance.
  */
 public final class RegisterActivityComponentImpl implements RegisterActivityComponent {
   private Provider<UserInfoEditModel> modelProvider;
@@ -28,7 +28,7 @@ public final class RegisterActivityComponentImpl implements RegisterActivityComp
 
   private Provider<UserInfoContract.View2> repositoryProvider;
 
-  private Provider<LoginPresenter2> presenterProvider;
+  private Provider<RegisterPresenter> presenterProvider;
 
   private RegisterActivityComponentImpl(Builder builder) {
     initialize(builder);
@@ -49,7 +49,7 @@ public final class RegisterActivityComponentImpl implements RegisterActivityComp
     this.repositoryProvider = DoubleCheck
         .provider((Provider) UserInfoModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
-        .provider((Provider) LoginPresenterFactory2.create(dependencyProvider, repositoryProvider));
+        .provider((Provider) RegisterPresenterFactory.create(dependencyProvider, repositoryProvider));
   }
 
   @Override

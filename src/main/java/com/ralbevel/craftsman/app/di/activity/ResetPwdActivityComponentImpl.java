@@ -6,8 +6,8 @@ import com.ralbevel.craftsman.app.di.module.UserInfoBindModule_GetViewFactory;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoManageModel;
 import com.ralbevel.craftsman.app.mvp.model.UserInfoManageModelFactory;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoBindContract;
-import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenter3;
-import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenterFactory3;
+import com.ralbevel.craftsman.app.mvp.presenter.ResetPwdPresenter;
+import com.ralbevel.craftsman.app.mvp.presenter.ResetPwdPresenterFactory;
 import com.ralbevel.craftsman.app.ui.activity.ResetPwdActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the presenter graph for ResetPwdActivity. DoubleCheck memoization gives one
- * UserInfoManageModel and one LoginPresenter3 per component instance.
+ * UserInfoManageModel and one ResetPwdPresenter per component instance.
  */
 public final class ResetPwdActivityComponentImpl implements ResetPwdActivityComponent {
   private Provider<UserInfoManageModel> modelProvider;
@@ -28,7 +28,7 @@ public final class ResetPwdActivityComponentImpl implements ResetPwdActivityComp
 
   private Provider<UserInfoBindContract.View2> repositoryProvider;
 
-  private Provider<LoginPresenter3> presenterProvider;
+  private Provider<ResetPwdPresenter> presenterProvider;
 
   private ResetPwdActivityComponentImpl(Builder builder) {
     initialize(builder);
@@ -49,7 +49,7 @@ public final class ResetPwdActivityComponentImpl implements ResetPwdActivityComp
     this.repositoryProvider = DoubleCheck
         .provider((Provider) UserInfoBindModule_GetViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck
-        .provider((Provider) LoginPresenterFactory3.create(dependencyProvider, repositoryProvider));
+        .provider((Provider) ResetPwdPresenterFactory.create(dependencyProvider, repositoryProvider));
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.ralbevel.craftsman.app.listener.SimpleTextWatcher;
 import com.ralbevel.craftsman.app.di.module.UserInfoModule;
 import com.ralbevel.craftsman.app.di.activity.RegisterActivityComponentImpl;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoContract;
-import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenter2;
+import com.ralbevel.craftsman.app.mvp.presenter.RegisterPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.SmsCountDownTimer;
 import com.ralbevel.craftsman.utils.StringUtils;
@@ -26,7 +26,7 @@ import com.ybk.intent.inject.annotation.Extra;
  * Registration screen with account, SMS-code and password fields. Its button is enabled only once
  * all of them pass the checks in updateLoginButton.
  */
-public class RegisterActivity extends BaseActivity<LoginPresenter2> implements UserInfoContract.View2 {
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements UserInfoContract.View2 {
     @BindView(R.id.edt_account)
     EditText edtAccount;
     @BindView(R.id.iv_clear_phone)

@@ -15,7 +15,7 @@ import com.ralbevel.craftsman.app.listener.SimpleTextWatcher;
 import com.ralbevel.craftsman.app.di.module.UserInfoBindModule;
 import com.ralbevel.craftsman.app.di.activity.ResetPwdActivityComponentImpl;
 import com.ralbevel.craftsman.app.mvp.contract.UserInfoBindContract;
-import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenter3;
+import com.ralbevel.craftsman.app.mvp.presenter.ResetPwdPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.craftsman.utils.SmsCountDownTimer;
 import com.ralbevel.craftsman.utils.StringUtils;
@@ -26,7 +26,7 @@ import com.ybk.intent.inject.annotation.Extra;
  * Password reset screen. The title, and whether the phone number may be edited, come from intent
  * extras.
  */
-public class ResetPwdActivity extends BaseActivity<LoginPresenter3> implements UserInfoBindContract.View2 {
+public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> implements UserInfoBindContract.View2 {
     @BindView(R.id.edt_account)
     EditText edtAccount;
     @BindView(R.id.iv_clear_phone)

@@ -1,24 +1,24 @@
 package com.ralbevel.craftsman.app.ui.activity;
 
 import dagger.MembersInjector;
-import com.ralbevel.craftsman.app.mvp.presenter.LoginPresenter3;
+import com.ralbevel.craftsman.app.mvp.presenter.ResetPwdPresenter;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects a LoginPresenter3 into a ResetPwdActivity through the shared presenter setter. Each
+ * Injects a ResetPwdPresenter into a ResetPwdActivity through the shared presenter setter. Each
  * injectMembers call asks the provider again.
  */
 public final class ResetPwdActivityInjector implements MembersInjector<ResetPwdActivity> {
-  private final Provider<LoginPresenter3> presenterProvider;
+  private final Provider<ResetPwdPresenter> presenterProvider;
 
-  public ResetPwdActivityInjector(Provider<LoginPresenter3> presenterProvider) {
+  public ResetPwdActivityInjector(Provider<ResetPwdPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ResetPwdActivity> create(
-      Provider<LoginPresenter3> presenterProvider) {
+      Provider<ResetPwdPresenter> presenterProvider) {
     return new ResetPwdActivityInjector(presenterProvider);
   }
 

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Dagger factory. Each get() builds a new LoginPresenter3 from the current model and view
+ * Dagger factory. Each get() builds a new ResetPwdPresenter from the current model and view
  * providers.
  */
-public final class LoginPresenterFactory3 implements Factory<LoginPresenter3> {
+public final class ResetPwdPresenterFactory implements Factory<ResetPwdPresenter> {
   private final Provider<UserInfoBindContract.Model> modelProvider;
 
   private final Provider<UserInfoBindContract.View2> viewProvider;
 
-  public LoginPresenterFactory3(
+  public ResetPwdPresenterFactory(
       Provider<UserInfoBindContract.Model> modelProvider,
       Provider<UserInfoBindContract.View2> viewProvider) {
     this.modelProvider = modelProvider;
@@ -23,21 +23,21 @@ public final class LoginPresenterFactory3 implements Factory<LoginPresenter3> {
   }
 
   @Override
-  public LoginPresenter3 get() {
-    return new LoginPresenter3(modelProvider.get(), viewProvider.get());
+  public ResetPwdPresenter get() {
+    return new ResetPwdPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static Factory<LoginPresenter3> create(
+  public static Factory<ResetPwdPresenter> create(
       Provider<UserInfoBindContract.Model> modelProvider,
       Provider<UserInfoBindContract.View2> viewProvider) {
-    return new LoginPresenterFactory3(modelProvider, viewProvider);
+    return new ResetPwdPresenterFactory(modelProvider, viewProvider);
   }
 
   /**
    * Builds a presenter straight from a given model and view, without providers.
    */
-  public static LoginPresenter3 proxyNewLoginPresenter3(
+  public static ResetPwdPresenter proxyNewResetPwdPresenter(
       UserInfoBindContract.Model model, UserInfoBindContract.View2 view) {
-    return new LoginPresenter3(model, view);
+    return new ResetPwdPresenter(model, view);
   }
 }

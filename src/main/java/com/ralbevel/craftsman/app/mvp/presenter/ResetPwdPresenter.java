@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * with the phone number, the code and a password.
  */
 @ActivityScope
-public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, UserInfoBindContract.View2> {
+public class ResetPwdPresenter extends BasePresenter<UserInfoBindContract.Model, UserInfoBindContract.View2> {
     /**
      * sendSmsCode checks this field first, so while it is set and not disposed, no new code
      * request is sent. The request callbacks dispose it and reset it to null.
@@ -39,7 +39,7 @@ public class LoginPresenter3 extends BasePresenter<UserInfoBindContract.Model, U
     private RSubscriber<UserInfoDetailData> loginSubscription;
 
     @Inject
-    LoginPresenter3(UserInfoBindContract.Model model, UserInfoBindContract.View2 view) {
+    ResetPwdPresenter(UserInfoBindContract.Model model, UserInfoBindContract.View2 view) {
         super(model, view);
     }
 

@@ -21,10 +21,10 @@ import io.reactivex.subscribers.ResourceSubscriber;
 import javax.inject.Inject;
 
 @ActivityScope
-public class LoginPresenter2 extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
+public class RegisterPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
 
     @Inject
-    LoginPresenter2(UserInfoContract.Model model, UserInfoContract.View2 view) {
+    RegisterPresenter(UserInfoContract.Model model, UserInfoContract.View2 view) {
         super(model, view);
     }
 
