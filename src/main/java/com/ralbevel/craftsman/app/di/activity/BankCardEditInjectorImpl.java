@@ -6,8 +6,8 @@ import com.ralbevel.craftsman.app.dagger.module.BlankViewFactory;
 import com.ralbevel.craftsman.app.mvp.contract.BlankContract;
 import com.ralbevel.craftsman.app.mvp.model.SimpleModel2;
 import com.ralbevel.craftsman.app.mvp.model.SimpleModelFactory2;
-import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenter2;
-import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenterFactory2;
+import com.ralbevel.craftsman.app.mvp.presenter.BankCardEditPresenter;
+import com.ralbevel.craftsman.app.mvp.presenter.BankCardEditPresenterFactory;
 import com.ralbevel.craftsman.app.ui.activity.BankCardEditActivity;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
@@ -28,7 +28,7 @@ public final class BankCardEditInjectorImpl implements BankCardEditActivityCompo
 
   private Provider<BlankContract.View2> viewProvider;
 
-  private Provider<PlaceholderPresenter2> bankCardEditPresenterProvider;
+  private Provider<BankCardEditPresenter> bankCardEditPresenterProvider;
 
   private BankCardEditInjectorImpl(Builder builder) {
     initialize(builder);
@@ -47,7 +47,7 @@ public final class BankCardEditInjectorImpl implements BankCardEditActivityCompo
     // Order matters here. This captures modelProvider2 and viewProvider, so both must be set
     // first.
     this.bankCardEditPresenterProvider =
-        DoubleCheck.provider(PlaceholderPresenterFactory2.create(modelProvider2, viewProvider));
+        DoubleCheck.provider(BankCardEditPresenterFactory.create(modelProvider2, viewProvider));
   }
 
   @Override

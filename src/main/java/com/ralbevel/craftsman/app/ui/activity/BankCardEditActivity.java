@@ -15,14 +15,14 @@ import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.di.activity.BankCardEditInjectorImpl;
 import com.ralbevel.craftsman.app.dagger.FourthViewModule;
 import com.ralbevel.craftsman.app.mvp.contract.BlankContract;
-import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenter2;
+import com.ralbevel.craftsman.app.mvp.presenter.BankCardEditPresenter;
 import com.ralbevel.craftsman.base.di.component.AppComponent;
 
 /**
  * Screen for entering a card holder name and card number; submitting is left entirely to the
  * presenter.
  */
-public class BankCardEditActivity extends BaseActivity<PlaceholderPresenter2> implements BlankContract.View2 {
+public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> implements BlankContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

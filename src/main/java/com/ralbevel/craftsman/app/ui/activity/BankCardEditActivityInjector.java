@@ -1,24 +1,24 @@
 package com.ralbevel.craftsman.app.ui.activity;
 
 import dagger.MembersInjector;
-import com.ralbevel.craftsman.app.mvp.presenter.PlaceholderPresenter2;
+import com.ralbevel.craftsman.app.mvp.presenter.BankCardEditPresenter;
 import com.ralbevel.gjbaselib.base.ActivityMembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects a PlaceholderPresenter2 into a BankCardEditActivity. The presenter is the only member
+ * Injects a BankCardEditPresenter into a BankCardEditActivity. The presenter is the only member
  * set, and the provider is asked for it anew on each injectMembers call.
  */
 public final class BankCardEditActivityInjector implements MembersInjector<BankCardEditActivity> {
-  private final Provider<PlaceholderPresenter2> presenterProvider;
+  private final Provider<BankCardEditPresenter> presenterProvider;
 
-  public BankCardEditActivityInjector(Provider<PlaceholderPresenter2> presenterProvider) {
+  public BankCardEditActivityInjector(Provider<BankCardEditPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BankCardEditActivity> create(
-      Provider<PlaceholderPresenter2> presenterProvider) {
+      Provider<BankCardEditPresenter> presenterProvider) {
     return new BankCardEditActivityInjector(presenterProvider);
   }
 

@@ -10,10 +10,10 @@ import javax.inject.Inject;
  * <p>占位 Presenter</p>
  */
 @ActivityScope
-public class PlaceholderPresenter2 extends BasePresenter<BlankContract.Model, BlankContract.View2> {
+public class BankCardEditPresenter extends BasePresenter<BlankContract.Model, BlankContract.View2> {
 
     @Inject
-    PlaceholderPresenter2(BlankContract.Model model, BlankContract.View2 view) {
+    BankCardEditPresenter(BlankContract.Model model, BlankContract.View2 view) {
         super(model, view);
     }
 

@@ -7,15 +7,15 @@ import com.ralbevel.craftsman.app.mvp.contract.BlankContract;
 import javax.inject.Provider;
 
 /**
- * Factory for PlaceholderPresenter2; every call to get() builds a new presenter from the model and
+ * Factory for BankCardEditPresenter; every call to get() builds a new presenter from the model and
  * view providers.
  */
-public final class PlaceholderPresenterFactory2 implements Factory<PlaceholderPresenter2> {
+public final class BankCardEditPresenterFactory implements Factory<BankCardEditPresenter> {
   private final Provider<BlankContract.Model> modelProvider;
 
   private final Provider<BlankContract.View2> viewProvider;
 
-  public PlaceholderPresenterFactory2(
+  public BankCardEditPresenterFactory(
       Provider<BlankContract.Model> modelProvider,
       Provider<BlankContract.View2> viewProvider) {
     this.modelProvider = modelProvider;
@@ -23,20 +23,20 @@ public final class PlaceholderPresenterFactory2 implements Factory<PlaceholderPr
   }
 
   @Override
-  public PlaceholderPresenter2 get() {
-    return new PlaceholderPresenter2(modelProvider.get(), viewProvider.get());
+  public BankCardEditPresenter get() {
+    return new BankCardEditPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static Factory<PlaceholderPresenter2> create(
+  public static Factory<BankCardEditPresenter> create(
       Provider<BlankContract.Model> modelProvider,
       Provider<BlankContract.View2> viewProvider) {
-    return new PlaceholderPresenterFactory2(modelProvider, viewProvider);
+    return new BankCardEditPresenterFactory(modelProvider, viewProvider);
   }
 
-  /** Proxies {@link PlaceholderPresenter2#PlaceholderPresenter2(BlankContract.Model, BlankContract.View2)}. */
-  public static PlaceholderPresenter2 newProxyInstance(
+  /** Proxies {@link BankCardEditPresenter#BankCardEditPresenter(BlankContract.Model, BlankContract.View2)}. */
+  public static BankCardEditPresenter newProxyInstance(
       BlankContract.Model model, BlankContract.View2 view) {
     // Builds the presenter straight from the given model and view, without the providers.
-    return new PlaceholderPresenter2(model, view);
+    return new BankCardEditPresenter(model, view);
   }
 }
