@@ -109,7 +109,7 @@ public class ImageUploader {
 
     /**
      * Callbacks shared by both result types. onMessage("") is sent when a call is refused because
-     * the same kind of upload is still running. onError3 carries the network error text on every
+     * the same kind of upload is still running. onError carries the network error text on every
      * failure path.
      */
     interface BaseCallback{
@@ -123,7 +123,7 @@ public class ImageUploader {
 
         void onMessage(String msg);
 
-        void onError3(String msg);
+        void onError(String msg);
     }
 
     public interface ResultCallback extends BaseCallback {
@@ -198,10 +198,10 @@ public class ImageUploader {
      * 核心上传方法 本地path转imageIds
      */
     public void uploadImages(List<String> paths, ResultCallback resultCallback) {
-        // When offline only onError3 is sent. onStart is never called, so callers should not wait
+        // When offline only onError is sent. onStart is never called, so callers should not wait
         // for a matching end.
         if (!NetworkUtils.isConnected()) {
-            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
             return;
         }
         // A second call while the previous upload is still subscribed is refused with an empty
@@ -264,14 +264,14 @@ public class ImageUploader {
                         if (!TextUtils.isEmpty(path)) {
                             resultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
                         } else {
-                            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                             dispose();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
@@ -311,13 +311,13 @@ public class ImageUploader {
 
                     @Override
                     public void _onTEmpty() {
-                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
                     @Override
                     public void _onNetWorkError() {
-                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
@@ -334,7 +334,7 @@ public class ImageUploader {
      */
     public void uploadBatches(List<List<String>> pathGroups, BatchResultCallback batchResultCallback) {
         if (!NetworkUtils.isConnected()) {
-            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
             return;
         }
         if (batchUploadDisposable != null && !batchUploadDisposable.isDisposed()) {
@@ -402,14 +402,14 @@ public class ImageUploader {
                         if (!TextUtils.isEmpty(path)) {
                             batchResultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
                         } else {
-                            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                             dispose();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
@@ -467,7 +467,7 @@ public class ImageUploader {
 
                     @Override
                     public void onError(Throwable t) {
-                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
@@ -485,7 +485,7 @@ public class ImageUploader {
      */
     public void uploadAttachments(List<UploadItem> items, ResultCallback resultCallback) {
         if (!NetworkUtils.isConnected()) {
-            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
             return;
         }
         if (singleUploadDisposable != null && !singleUploadDisposable.isDisposed()) {
@@ -552,14 +552,14 @@ public class ImageUploader {
                         if (!TextUtils.isEmpty(path)) {
                             resultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
                         } else {
-                            resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                             dispose();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
@@ -617,7 +617,7 @@ public class ImageUploader {
 
                     @Override
                     public void onError(Throwable t) {
-                        resultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        resultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
@@ -635,7 +635,7 @@ public class ImageUploader {
      */
     public void uploadAttachmentGroups(List<List<UploadItem>> itemGroups, BatchResultCallback batchResultCallback) {
         if (!NetworkUtils.isConnected()) {
-            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+            batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
             return;
         }
         if (groupUploadDisposable != null && !groupUploadDisposable.isDisposed()) {
@@ -717,14 +717,14 @@ public class ImageUploader {
                         if (!TextUtils.isEmpty(path)) {
                             batchResultCallback.onProgress(++pageIndex, "正在上传第" + (pageIndex) + "张");
                         } else {
-                            batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                            batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                             dispose();
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 
@@ -793,7 +793,7 @@ public class ImageUploader {
 
                     @Override
                     public void onError(Throwable t) {
-                        batchResultCallback.onError3(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
+                        batchResultCallback.onError(context.getString(com.ralbevel.craftsman.R.string.network_not_well));
                         dispose();
                     }
 

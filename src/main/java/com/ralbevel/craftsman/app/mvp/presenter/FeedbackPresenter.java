@@ -94,7 +94,7 @@ public class FeedbackPresenter extends BasePresenter<UploadContract.Model, Uploa
                     }
 
                     @Override
-                    public void onError3(String msg) {
+                    public void onError(String msg) {
                         view.hideLoading();
                         view.showToast(msg);
                     }

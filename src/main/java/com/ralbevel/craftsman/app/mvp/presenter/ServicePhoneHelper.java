@@ -12,7 +12,7 @@ import com.ralbevel.gjbaselib.mvp.BaseView;
 public class ServicePhoneHelper {
     /**
      * A cached number is handed to the callback at once. The number is then always fetched again
-     * and cached. The callback hears about the fetch, with onSuccess or onError2, only when
+     * and cached. The callback hears about the fetch, with onSuccess or onError, only when
      * nothing was cached, so a cached number is not followed by a second call.
      */
     public void loadServicePhone(BaseView view, ServicePhoneCallback callback) {
@@ -55,7 +55,7 @@ public class ServicePhoneHelper {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (!finalHasCached) {
-                            callback.onError2();
+                            callback.onError();
                         }
                     }
 
@@ -67,7 +67,7 @@ public class ServicePhoneHelper {
     }
 
     public interface ServicePhoneCallback {
-        void onError2();
+        void onError();
 
         void onSuccess(String servicePhone);
     }

@@ -169,7 +169,7 @@ public class TaskApplyPresenter extends BasePresenter<TaskApplyInfoContract.Mode
                 }
 
                 @Override
-                public void onError3(String msg) {
+                public void onError(String msg) {
                     // hideLoading comes before the toast so the upload messages are cleared on
                     // failure.
                     view.hideLoading();

@@ -156,7 +156,7 @@ public class TaskUploadPresenter extends BasePresenter<TaskUploadImgContract.Mod
                     // Upload failure ends the flow here; submitUpload is reached only through
                     // onBatchResult.
                     @Override
-                    public void onError3(String op) {
+                    public void onError(String op) {
                         view.hideLoading();
                         view.showError(op);
                     }

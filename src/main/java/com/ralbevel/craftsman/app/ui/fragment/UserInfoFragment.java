@@ -139,7 +139,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
       }
 
       @Override
-      public void onError2() {
+      public void onError() {
 
       }
     });
@@ -211,7 +211,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoDetailPresenter> impl
           }
 
           @Override
-          public void onError2() {
+          public void onError() {
 
           }
         });
