@@ -113,7 +113,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends LibActivity<
         TSnackbar snackbar = TSnackbar.make(findViewById(android.R.id.content), message, TSnackbar.LENGTH_SHORT);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(Color.parseColor("#9CE3FF"));
-        TextView textView = (TextView) snackbarView.findViewById(com.androidadvance.topsnackbar.R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(com.androidadvance.topsnackbar.R.id.snackbar_text);
         textView.setTextColor(Color.parseColor("#2435a3"));
         snackbar.show();
     }

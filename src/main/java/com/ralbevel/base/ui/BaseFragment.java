@@ -90,7 +90,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends LibFragment<
         TSnackbar snackbar = TSnackbar.make(q().findViewById(android.R.id.content), message, TSnackbar.LENGTH_SHORT);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(Color.parseColor("#9CE3FF"));
-        TextView textView = (TextView) snackbarView.findViewById(com.androidadvance.topsnackbar.R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(com.androidadvance.topsnackbar.R.id.snackbar_text);
         textView.setTextColor(Color.parseColor("#2435a3"));
         snackbar.show();
     }

@@ -40,8 +40,8 @@ public class TaskReceivedAdapter extends BaseListAdapter<ProjectListData.TaskLis
      */
     protected void convertTask(StyledViewHolder holder, final ProjectListData.TaskListData task) {
         holder.setText(R.id.tvTaskName, task.getName());
-        TextView tvTaskStatus = (TextView) holder.getView(R.id.tvTaskStatus);
-        StatusSmallButton btnStatus = (StatusSmallButton) holder.getView(R.id.btnStatus);
+        TextView tvTaskStatus = holder.getView(R.id.tvTaskStatus);
+        StatusSmallButton btnStatus = holder.getView(R.id.btnStatus);
         bindStatus(task.getStatus(), tvTaskStatus, btnStatus,task);
         holder.getView(R.id.layoutParent).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public abstract class ImageAddAdapterT<D> extends BaseListAdapter<D> {
 
     @Override
     protected void convert(final StyledViewHolder helper, final D item) {
-        ImageView ivClose = (ImageView)helper.getView(R.id.iv_close);
+        ImageView ivClose = helper.getView(R.id.iv_close);
 
 
         if (TextUtils.isEmpty(getUrl(item))) {

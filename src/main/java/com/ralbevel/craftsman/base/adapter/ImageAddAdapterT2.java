@@ -48,10 +48,10 @@ public abstract class ImageAddAdapterT2<D> extends BaseListAdapter<D> {
 
     @Override
     protected void convert(final StyledViewHolder helper, final D item) {
-        ImageView ivClose = (ImageView) helper.getView(R.id.iv_close);
-        ImageView imageView = (ImageView) helper.getView(R.id.imageView);
-        TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
-        TextView tvTitleIcon = (TextView) helper.getView(R.id.tvTitleIcon);
+        ImageView ivClose = helper.getView(R.id.iv_close);
+        ImageView imageView = helper.getView(R.id.imageView);
+        TextView tvTitle = helper.getView(R.id.tvTitle);
+        TextView tvTitleIcon = helper.getView(R.id.tvTitleIcon);
         // A value outside 1 to 4 matches no case and leaves this row's views unchanged.
         int itemType = getItemType(item);
         switch (itemType) {

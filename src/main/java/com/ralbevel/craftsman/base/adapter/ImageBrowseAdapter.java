@@ -60,8 +60,8 @@ public class ImageBrowseAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         final View imageContainerView = LayoutInflater.from(context).inflate(R.layout.layout_image_show, null);
-        final PhotoView photoView = (PhotoView) imageContainerView.findViewById(R.id.photoView);
-        final ProgressBar progressBar = (ProgressBar) imageContainerView.findViewById(R.id.progress);
+        final PhotoView photoView = imageContainerView.findViewById(R.id.photoView);
+        final ProgressBar progressBar = imageContainerView.findViewById(R.id.progress);
         photoView.setVisibility(View.INVISIBLE);
         views.add(photoView);
 

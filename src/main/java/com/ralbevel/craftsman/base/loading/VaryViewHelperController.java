@@ -31,8 +31,8 @@ public class VaryViewHelperController implements IVaryViewHelperController {
         // A null listener leaves the retry button visible but with no click handler; the message
         // is always set, even when it is empty.
         View errorView = helper.inflate(R.layout.gjbaselib_page_error);
-        Button button = (Button) errorView.findViewById(R.id.pager_error_loadingAgain);
-        TextView errorText = (TextView) errorView.findViewById(R.id.tv_msg);
+        Button button = errorView.findViewById(R.id.pager_error_loadingAgain);
+        TextView errorText = errorView.findViewById(R.id.tv_msg);
         errorText.setText(msg);
         if (onClickListener != null) {
             button.setOnClickListener(onClickListener);
@@ -42,7 +42,7 @@ public class VaryViewHelperController implements IVaryViewHelperController {
     @Override
     public void showEmpty(String text) {
         View emptyView = helper.inflate(R.layout.gjbaselib_page_no_data);
-        TextView noDataText = (TextView) emptyView.findViewById(R.id.tv_no_data);
+        TextView noDataText = emptyView.findViewById(R.id.tv_no_data);
         // An empty or null text keeps the text the layout already has.
         if (!TextUtils.isEmpty(text)){
             noDataText.setText(text);
@@ -53,8 +53,8 @@ public class VaryViewHelperController implements IVaryViewHelperController {
     @Override
     public void showEmpty(String text, View.OnClickListener listener) {
         View emptyView = helper.inflate(R.layout.gjbaselib_page_no_data_click);
-        Button button = (Button) emptyView.findViewById(R.id.pager_error_loadingAgain);
-        TextView noDataText = (TextView) emptyView.findViewById(R.id.tv_no_data);
+        Button button = emptyView.findViewById(R.id.pager_error_loadingAgain);
+        TextView noDataText = emptyView.findViewById(R.id.tv_no_data);
         if (!TextUtils.isEmpty(text)) {
             noDataText.setText(text);
         }
@@ -80,8 +80,8 @@ public class VaryViewHelperController implements IVaryViewHelperController {
     @Override
     public void showView(String text, String buttonText, View.OnClickListener listener) {
         View infoView = helper.inflate(R.layout.gjbaselib_page_info);
-        TextView infoText = (TextView) infoView.findViewById(R.id.tv_apply_info);
-        Button btnCreateShop = (Button) infoView.findViewById(R.id.btn_apply_again);
+        TextView infoText = infoView.findViewById(R.id.tv_apply_info);
+        Button btnCreateShop = infoView.findViewById(R.id.btn_apply_again);
         infoText.setText(text);
         // The button appears only when it has both a label and a listener; the info text itself is
         // set unconditionally.
@@ -98,7 +98,7 @@ public class VaryViewHelperController implements IVaryViewHelperController {
     @Override
     public void showLoading(String msg) {
         View loadingView = helper.inflate(R.layout.gjbaselib_page_loading);
-        TextView textView = (TextView) loadingView.findViewById(R.id.tv_msg);
+        TextView textView = loadingView.findViewById(R.id.tv_msg);
         // Unlike showEmpty, msg is set as given, so an empty string replaces the text the layout
         // defines.
         textView.setText(msg);

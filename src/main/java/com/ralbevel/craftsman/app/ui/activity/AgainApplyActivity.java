@@ -354,8 +354,8 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
      */
     private View createPictureGrid(String groupName, final List<TaskApplyInfoData.Album.Pictures> pictureList) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_add_stage_apply_image_grid, null);
-        TextView tvGroupName = (TextView) view.findViewById(R.id.tv_name);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        TextView tvGroupName = view.findViewById(R.id.tv_name);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         tvGroupName.setText(groupName);
         TaskApplyInfoData.Album.Pictures pictures = new TaskApplyInfoData.Album.Pictures();
         pictures.setPath("");

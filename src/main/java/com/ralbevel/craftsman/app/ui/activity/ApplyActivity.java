@@ -278,8 +278,8 @@ public class ApplyActivity extends BaseActivity<TaskUploadPresenter> implements 
 
     private View createStageView(String start) {
         View v = LayoutInflater.from(this).inflate(R.layout.item_add_stage_apply_image_grid, null);
-        TextView tv_name = (TextView) v.findViewById(R.id.tv_name);
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
+        TextView tv_name = v.findViewById(R.id.tv_name);
+        RecyclerView recyclerView = v.findViewById(R.id.recyclerView);
         tv_name.setText(start);
         final List<String> images = new ArrayList<>();
         // 末尾的空项是添加图片的占位

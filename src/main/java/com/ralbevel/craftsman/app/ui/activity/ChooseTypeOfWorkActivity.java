@@ -220,7 +220,7 @@ public class ChooseTypeOfWorkActivity extends BaseActivity<WorkTypeChoosePresent
      */
     public View createEmptyHeaderView() {
         View layout = LayoutInflater.from(this).inflate(R.layout.item_choose_work_type_header, null);
-        ImageView imageView = (ImageView) layout.findViewById(R.id.ivIcon);
+        ImageView imageView = layout.findViewById(R.id.ivIcon);
         imageView.setImageResource(R.mipmap.ic_woker_place);
         return layout;
     }

@@ -173,11 +173,11 @@ public class ConstructionMapActivity extends BaseActivity implements BaiduMap.On
         // Inflated without a parent because it is handed to the map rather than attached to a
         // view; the root's XML layout params are therefore not applied.
         View infoWindow = LayoutInflater.from(this).inflate(R.layout.window_shop_map_info, null);
-        TextView addressView = (TextView) infoWindow.findViewById(R.id.tv_address);
+        TextView addressView = infoWindow.findViewById(R.id.tv_address);
         addressView.setText(address);
 
         // Tapping the route row in the window starts the transit search.
-        LinearLayout layoutLine = (LinearLayout) infoWindow.findViewById(R.id.layout_line);
+        LinearLayout layoutLine = infoWindow.findViewById(R.id.layout_line);
         layoutLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

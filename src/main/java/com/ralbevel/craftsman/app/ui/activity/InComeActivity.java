@@ -85,11 +85,11 @@ public class InComeActivity extends BaseListActivity<InComePresenter, InComeActi
         if (headerView == null) {
             headerView = LayoutInflater.from(this).inflate(R.layout.header_in_come, null);
 
-            tvTotalAmount = (TextView) headerView.findViewById(R.id.tvTotalAmount);
-            tvAmount = (TextView) headerView.findViewById(R.id.tvAmount);
-            tvAmountUn = (TextView) headerView.findViewById(R.id.tvAmountUn);
+            tvTotalAmount = headerView.findViewById(R.id.tvTotalAmount);
+            tvAmount = headerView.findViewById(R.id.tvAmount);
+            tvAmountUn = headerView.findViewById(R.id.tvAmountUn);
 
-            ivNoListData = (ImageView) headerView.findViewById(R.id.ivNoListData);
+            ivNoListData = headerView.findViewById(R.id.ivNoListData);
 
             View layoutBankCard = headerView.findViewById(R.id.layoutBankCard);
             layoutBankCard.setOnClickListener(new View.OnClickListener() {

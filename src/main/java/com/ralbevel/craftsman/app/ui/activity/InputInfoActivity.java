@@ -249,7 +249,7 @@ public class InputInfoActivity extends BaseActivity<ShopPresenter> implements Ed
      */
     public void showShopDialog(final List<Pepeo> shops) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_4s_list_bottom, null, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         BaseListAdapter<Pepeo> styledAdapter = new BaseListAdapter<Pepeo>(R.layout.item_input_info_4s_name, shops) {
             @Override

@@ -88,7 +88,7 @@ public class TaskDetailActivity extends BaseActivity<TaskApplyRecordPresenter> i
 
         setSupportActionBar(toolbar);
         toolbar.setTitle("详情");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         ivStatus.setVisibility(View.GONE);
 
         // Starts loading; the result comes back through showTaskApplyDetail.

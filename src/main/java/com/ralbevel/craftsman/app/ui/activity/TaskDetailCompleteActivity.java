@@ -337,9 +337,9 @@ public class TaskDetailCompleteActivity extends BaseActivity<TaskDetailPresenter
                 // Inflated without a parent, so the root's XML layout params are dropped and
                 // addView applies default ones.
                 View view = inflater.inflate(R.layout.item_appraise, null);
-                TextView evaluation_peo_ = (TextView) view.findViewById(R.id.evaluation_peo_);
-                RatingBar evaluation_ = (RatingBar) view.findViewById(R.id.evaluation_);
-                TextView evaluation_content_ = (TextView) view.findViewById(R.id.evaluation_content_);
+                TextView evaluation_peo_ = view.findViewById(R.id.evaluation_peo_);
+                RatingBar evaluation_ = view.findViewById(R.id.evaluation_);
+                TextView evaluation_content_ = view.findViewById(R.id.evaluation_content_);
                 evaluation_peo_.setText(list.get(i).getRoleName());
                 evaluation_.setStar(list.get(i).getScore());
                 // Empty review content is shown as a fixed placeholder text.

@@ -170,8 +170,8 @@ public class TaskDetailUntreatedActivity extends BaseActivity<TaskDetailPresente
 
         View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.bottom_no, null);
-        TextView tvRefuse = (TextView) view.findViewById(R.id.tvRefuse);
-        TextView tvAccept = (TextView) view.findViewById(R.id.tvAccept);
+        TextView tvRefuse = view.findViewById(R.id.tvRefuse);
+        TextView tvAccept = view.findViewById(R.id.tvAccept);
 
         // Refusing opens a separate screen. This one stays open until a RejectTaskEvent closes it.
         tvRefuse.setOnClickListener(new View.OnClickListener() {

@@ -180,9 +180,9 @@ public class TaskDetailWorkingActivity extends BaseActivity<TaskDetailPresenter>
         // Inflated with no parent, so the root's XML layout params are dropped and the ones built
         // above are applied instead.
         View viewIndex = inflater.inflate(R.layout.bottom_yes, null);
-        TextView applyAcceptanceView = (TextView) viewIndex.findViewById(R.id.tvApplyAcceptance);
-        signInView = (TextView) viewIndex.findViewById(R.id.tvSignIn);
-        signOutView = (TextView) viewIndex.findViewById(R.id.tvSignOut);
+        TextView applyAcceptanceView = viewIndex.findViewById(R.id.tvApplyAcceptance);
+        signInView = viewIndex.findViewById(R.id.tvSignIn);
+        signOutView = viewIndex.findViewById(R.id.tvSignOut);
         updateSignButtons(signInView, signOutView);
         applyAcceptanceView.setOnClickListener(new View.OnClickListener() {
             @Override

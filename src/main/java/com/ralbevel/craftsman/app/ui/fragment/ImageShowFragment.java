@@ -66,7 +66,7 @@ public class ImageShowFragment extends DialogFragment {
     }
 
     void initViewPager(View rootView) {
-        viewPager = (ImageShowViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
