@@ -266,8 +266,7 @@ public class MapHelper {
         for (LatLng latLng : list) {
             builder.include(latLng);
         }
-        MapStatusUpdate update = MapStatusUpdateFactory.newLatLngBounds(builder.build());
-        return update;
+        return MapStatusUpdateFactory.newLatLngBounds(builder.build());
     }
 
 }

@@ -120,8 +120,7 @@ public class StatusCircleButton extends AppCompatButton {
         float scale = getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel for non-negative dp. For example, 13 dp at
         // density 1.5 is 19.5 + 0.5, giving 20 px.
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class StatusSmallButton extends AppCompatButton {
             if (idx == R.styleable.StatusSmallButton_smbColorStyle) {
                 // Stored without a range check. Any value other than 0 or 1 makes updateBackground
                 // throw ArrayIndexOutOfBoundsException on COLOR_PAIRS.
-                int actulStyle = typedArray.getInteger(idx,0);
-                colorStyle = actulStyle;
+                colorStyle = typedArray.getInteger(idx,0);
             }else if (idx == R.styleable.StatusSmallButton_android_enabled) {
                 enabled = typedArray.getBoolean(idx,true);
                 // Uses the same colours setEnabled applies later, so XML and code agree.
@@ -137,8 +136,7 @@ public class StatusSmallButton extends AppCompatButton {
         float scale = getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to the nearest pixel. For example, 3 dp at density 1.5 is 4.5 + 0.5,
         // giving 5 px.
-        int px = (int) (dp * scale + 0.5f);
-        return px;
+        return (int) (dp * scale + 0.5f);
     }
 
     @Override
