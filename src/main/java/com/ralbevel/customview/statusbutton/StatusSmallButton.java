@@ -73,7 +73,7 @@ public class StatusSmallButton extends AppCompatButton {
             if (idx == R.styleable.StatusSmallButton_smbColorStyle) {
                 // Stored without a range check. Any value other than 0 or 1 makes updateBackground
                 // throw ArrayIndexOutOfBoundsException on COLOR_PAIRS.
-                colorStyle = typedArray.getInteger(idx,0);
+                colorStyle = typedArray.getInteger(idx, STYLE_ORANGE);
             }else if (idx == R.styleable.StatusSmallButton_android_enabled) {
                 enabled = typedArray.getBoolean(idx,true);
                 // Uses the same colours setEnabled applies later, so XML and code agree.
