@@ -65,7 +65,6 @@ public class CommentPresenter extends BasePresenter<WorkSubmitContract.Model, Wo
 
                     @Override
                     public void _onTEmpty() {
-                        view.hideProgressDialog();
                         view.showToast("数据为空");
                     }
 

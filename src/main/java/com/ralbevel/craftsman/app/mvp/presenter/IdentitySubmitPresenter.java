@@ -50,10 +50,7 @@ public class IdentitySubmitPresenter extends BasePresenter<UploadFileContract.Mo
     @Override
     public void onDestroy() {
         model.onDestroy();
-        DisposeUtils.getInstance().dispose(submitDisposable);
-        if (uploadDisposable != null) {
-            uploadDisposable.dispose();
-        }
+        DisposeUtils.getInstance().dispose(submitDisposable).dispose(uploadDisposable);
     }
 
     public void submitIdentity() {

@@ -151,10 +151,9 @@ public class ProfilePresenter extends BasePresenter<BooleanCheckContract.Model, 
     @Override
     public void onDestroy() {
         model.onDestroy();
-        DisposeUtils.getInstance().dispose(logoutSubscription);
-        if (uploadDisposable != null) {
-            uploadDisposable.dispose();
-        }
-        DisposeUtils.getInstance().dispose(updateSubscription);
+        DisposeUtils.getInstance()
+                .dispose(logoutSubscription)
+                .dispose(uploadDisposable)
+                .dispose(updateSubscription);
     }
 }

@@ -46,9 +46,7 @@ public class TaskListPresenter extends BasePresenter<TaskListContract.Model, Tas
     public void loadTaskPage(int page) {
         // The first argument is fixed at 2 for every page. Only the page number varies, and a new
         // call disposes the stored subscriber before replacing it.
-        if (taskListSubscriber != null) {
-            taskListSubscriber.dispose();
-        }
+        DisposeUtils.getInstance().dispose(taskListSubscriber);
         taskListSubscriber = model.fetchTaskList(2, page)
                 .compose(Transformer.retrofit(view))
                 .subscribeWith(new RSubscriber<List<TaskListDataList>>() {
