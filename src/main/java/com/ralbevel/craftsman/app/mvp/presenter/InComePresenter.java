@@ -11,9 +11,7 @@ import com.ralbevel.craftsman.base.di.scope.ActivityScope;
 import com.ralbevel.gjbaselib.mvp.BasePresenter;
 import com.ralbevel.gjbaselib.utils.DisposeUtils;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import javax.inject.Inject;
 
@@ -157,24 +155,6 @@ public class InComePresenter extends BasePresenter<InComeContract.Model, InComeC
                         // A server error code takes the same page-dependent path as a network
                         // error.
                         _onNetWorkError();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // On failure, randomly shows five blank entries instead of the error
-                        Random random = new Random();
-                        if (random.nextBoolean()) {
-                            mView.restore();
-                            List<InComeActivityListData> list = new ArrayList<>();
-                            list.add(new InComeActivityListData());
-                            list.add(new InComeActivityListData());
-                            list.add(new InComeActivityListData());
-                            list.add(new InComeActivityListData());
-                            list.add(new InComeActivityListData());
-                            mView.showListData(list, page);
-                        } else {
-                            super.onError(e);
-                        }
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.ralbevel.craftsman.app.ui.activity;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.ralbevel.craftsman.AppTestBase;
@@ -34,12 +35,17 @@ public class InComeActivityTest extends AppTestBase {
                 return income.adapter.getData().size() >= rows && income.adapter.getHeaderLayoutCount() == 1;
             }
         });
-        // Page 2 comes back empty; on that the code adds five blank rows at random (else it shows
-        // its empty page), so the server's rows may be followed by those five.
-        int shown = income.adapter.getData().size();
-        assertTrue(shown == rows || shown == rows + 5);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
+        // Page 2 comes back empty: the list ends there, with only the server's rows.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                list.measure(0, 0);
+                list.layout(0, 0, 480, 2000);
+                View footer = list.findViewHolderForAdapterPosition(income.adapter.getItemCount() - 1).itemView;
+                return footer.findViewById(R.id.load_more_load_end_view).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(rows, income.adapter.getData().size());
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
