@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -254,9 +255,11 @@ public class AgainApplyActivity extends BaseActivity<TaskApplyPresenter> impleme
 
     @Override
     public void showTaskApplyInfo(TaskApplyInfoData taskApplyInfoData) {
-        // Setting the text goes through the feedback watcher, so the server's explanation is also
-        // length-checked and stored as the draft.
-        etFeedBack.setText(taskApplyInfoData.getCompleteExplain());
+        // A restored draft is kept. Otherwise the server's explanation is set, which goes through
+        // the feedback watcher, so it is also length-checked and stored as the draft.
+        if (TextUtils.isEmpty(getDescription())) {
+            etFeedBack.setText(taskApplyInfoData.getCompleteExplain());
+        }
         originalFeedback = getDescription();
         if (ListUtils.isNotEmpty(taskApplyInfoData.getAlbum()))
             for (TaskApplyInfoData.Album t : taskApplyInfoData.getAlbum()) {

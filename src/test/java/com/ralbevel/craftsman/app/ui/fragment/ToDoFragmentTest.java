@@ -1,6 +1,8 @@
 package com.ralbevel.craftsman.app.ui.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +30,7 @@ import com.ralbevel.craftsman.app.ui.activity.TaskDetailUntreatedActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
@@ -294,6 +297,24 @@ public class ToDoFragmentTest extends AppTestBase {
         again.onBackPressed();
 
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aReapplicationDraftLeftUnsentIsStillThereOnReturn() {
+        final ToDoFragment todo = hostToDo("13800000001");
+
+        clickInRow(todo, 4, R.id.tv_apply_again);
+        final Activity again = waitForNextActivity();
+        waitFor(() -> "防水施工完成。".contentEquals(((TextView) again.findViewById(R.id.etFeedBack)).getText()));
+        type(again, R.id.etFeedBack, "墙角已补刷到30厘米。");
+        again.onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(again::isFinishing);
+
+        clickInRow(todo, 4, R.id.tv_apply_again);
+        final Activity back = waitForNextActivity();
+        waitFor(() -> ((ViewGroup) back.findViewById(R.id.layout_container)).getChildCount() > 0);
+        assertEquals("墙角已补刷到30厘米。", ((TextView) back.findViewById(R.id.etFeedBack)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers
