@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.presenter.AppConfigLoader;
 import com.ralbevel.craftsman.utils.PreferenceStore;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -47,8 +48,10 @@ public class SplashActivity extends BaseActivity {
         prepareLaunch();
         // The config load starts before the timer.
         AppConfigLoader.loadAppConfig(this);
-        // after a two second delay, open the main screen or the login screen on the main thread
-        Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        // after a two second delay, open the main screen or the login screen on the main thread,
+        // unless the splash has been left (destroyed) by then
+        Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Long>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // The login state is read when the timer fires, not when the screen opens.
