@@ -502,9 +502,9 @@ public class ImageUploader {
                 .filter(new Predicate<UploadItem>() {
                     @Override
                     public boolean test(UploadItem item) throws Exception {
-                        // Even an item that carries an imageId needs a non-blank path. One built
-                        // with UploadItem(int) alone has a null path and is rejected here.
-                        return !TextUtils.isEmpty(item.path);
+                        // An item needs an imageId or a non-blank path. One built with
+                        // UploadItem(int) alone has a null path and is kept by its id.
+                        return item.imageId != 0 || !TextUtils.isEmpty(item.path);
                     }
                 })
                 .filter(new Predicate<UploadItem>() {
@@ -665,7 +665,7 @@ public class ImageUploader {
                 .filter(new Predicate<UploadItem>() {
                     @Override
                     public boolean test(UploadItem item) throws Exception {
-                        return !TextUtils.isEmpty(item.path);
+                        return item.imageId != 0 || !TextUtils.isEmpty(item.path);
                     }
                 })
                 .filter(new Predicate<UploadItem>() {
