@@ -104,7 +104,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:  //提交申请
-                AuthenticationSubmitter.submit();
+                presenter.submitIdentity();
                 break;
             case R.id.layout_address:  //跳转到选择省市
                 startActivity(new Intent(this,Address1Activity.class));
