@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.ralbevel.craftsman.R;
 import com.ralbevel.craftsman.app.mvp.presenter.AppConfigLoader;
+import com.ralbevel.craftsman.app.rxjava.Transformer;
 import com.ralbevel.craftsman.utils.PreferenceStore;
-import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity {
         // after a two second delay, open the main screen or the login screen on the main thread,
         // unless the splash has been left (destroyed) by then
         Flowable.timer(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<Long>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new Consumer<Long>() {
+                .compose(Transformer.<Long>bindToLifecycle(this)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 // The login state is read when the timer fires, not when the screen opens.
